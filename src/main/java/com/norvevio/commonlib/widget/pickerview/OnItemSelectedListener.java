@@ -1,0 +1,8 @@
+package com.norvevio.commonlib.widget.pickerview;
+
+public interface OnItemSelectedListener {
+    /**
+     * Receives the position of the selected item, not the item itself.
+     */
+    void onItemSelected(int index);
+}

@@ -1,0 +1,47 @@
+package com.norvevio.governance.http;
+
+import android.content.Context;
+
+import com.norvevio.governance.constant.Url;
+import com.norvevio.governance.interf.HttpResultCallBack;
+import com.norvevio.governance.utils.AESEncoder;
+
+import java.util.HashMap;
+
+/**
+ * 注册请求类
+ */
+public class HttpRequestRegister extends HttpRequestAction{
+
+    public HttpRequestRegister(Context context, HttpResultCallBack callback) {
+        super(context, callback);
+    }
+
+    public void registerUser(String userPhone,String checkCode,String pwd) {
+        HashMap<String ,Object> params = new HashMap<>();
+        params.put("username", userPhone);
+        params.put("password", AESEncoder.encryptCbcNoPadding(pwd, "AES_KEY_16_BYTES"));
+        params.put("code", checkCode);
+        doJsonPostAction(3, Url.REGISTER, params);
+    }
+
+
+    @Override
+    public void onSuccess(int type, Object jsonObject) {
+        if (type == 3) {
+            if (jsonObject != null) {
+                super.onSuccess(type, jsonObject);
+            }
+        }
+
+    }
+
+    @Override
+    public void onFail(int failType, Object errorMsg) {
+        super.onFail(failType, errorMsg);
+    }
+
+
+
+
+}

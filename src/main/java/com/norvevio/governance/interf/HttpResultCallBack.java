@@ -1,0 +1,11 @@
+package com.norvevio.governance.interf;
+
+/**
+ * Request result callback; both outcomes get a ret code and an object payload.
+ */
+public interface HttpResultCallBack {
+
+    void onSuccess(int ret, Object object);
+
+    void onFail(int ret, Object object);
+}

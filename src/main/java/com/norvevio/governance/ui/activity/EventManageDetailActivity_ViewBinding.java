@@ -1,0 +1,103 @@
+package com.norvevio.governance.ui.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.norvevio.commonlib.widget.ObservableScrollView;
+import com.norvevio.governance.R;
+import com.norvevio.governance.base.MapBaseActivity_ViewBinding;
+
+/**
+ * Binds the views of EventManageDetailActivity into its fields, on top of those bound by
+ * MapBaseActivity_ViewBinding. It must run on the main thread.
+ */
+public class EventManageDetailActivity_ViewBinding<T extends EventManageDetailActivity> extends MapBaseActivity_ViewBinding<T> {
+  @UiThread
+  public EventManageDetailActivity_ViewBinding(T target, View source) {
+    // The superclass binds its own fields first, so this constructor only adds the detail screen's
+    // views.
+    super(target, source);
+
+    // Every lookup here is required. If the layout lacks the id, or the view is not of the given
+    // class, binding throws an exception naming the field in the quoted string. Keep that string
+    // in step with the field name.
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.left_rl, "field 'mBack'", RelativeLayout.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ObservableScrollView.class);
+    target.id_contain = Utils.findRequiredViewAsType(source, R.id.id_contain, "field 'id_contain'", LinearLayout.class);
+    target.img_after_recycler = Utils.findRequiredViewAsType(source, R.id.img_after_recycler, "field 'img_after_recycler'", RecyclerView.class);
+    target.img_before_recycler = Utils.findRequiredViewAsType(source, R.id.img_before_recycler, "field 'img_before_recycler'", RecyclerView.class);
+    target.rl_event_process = Utils.findRequiredViewAsType(source, R.id.rl_event_process, "field 'rl_event_process'", RelativeLayout.class);
+    target.txt_process_name = Utils.findRequiredViewAsType(source, R.id.txt_process_name, "field 'txt_process_name'", TextView.class);
+    target.txt_process_time = Utils.findRequiredViewAsType(source, R.id.txt_process_time, "field 'txt_process_time'", TextView.class);
+    target.txt_process_remark = Utils.findRequiredViewAsType(source, R.id.txt_process_remark, "field 'txt_process_remark'", TextView.class);
+    target.txt_location = Utils.findRequiredViewAsType(source, R.id.txt_location, "field 'txt_location'", TextView.class);
+    target.txt_event_title = Utils.findRequiredViewAsType(source, R.id.txt_event_title, "field 'txt_event_title'", TextView.class);
+    target.txt_event_status = Utils.findRequiredViewAsType(source, R.id.txt_event_status, "field 'txt_event_status'", TextView.class);
+    target.txt_event_des = Utils.findRequiredViewAsType(source, R.id.txt_event_des, "field 'txt_event_des'", TextView.class);
+    target.txt_event_type = Utils.findRequiredViewAsType(source, R.id.txt_event_type, "field 'txt_event_type'", TextView.class);
+    target.txt_event_date = Utils.findRequiredViewAsType(source, R.id.txt_event_date, "field 'txt_event_date'", TextView.class);
+    target.txt_event_remark = Utils.findRequiredViewAsType(source, R.id.txt_event_remark, "field 'txt_event_remark'", TextView.class);
+    target.txt_handle_result = Utils.findRequiredViewAsType(source, R.id.txt_handle_result, "field 'txt_handle_result'", TextView.class);
+    target.txt_reject = Utils.findRequiredViewAsType(source, R.id.txt_reject, "field 'txt_reject'", TextView.class);
+    target.ll_accept = Utils.findRequiredViewAsType(source, R.id.ll_accept, "field 'll_accept'", LinearLayout.class);
+    target.txt_accept = Utils.findRequiredViewAsType(source, R.id.txt_accept, "field 'txt_accept'", TextView.class);
+    target.txt_assign = Utils.findRequiredViewAsType(source, R.id.txt_assign, "field 'txt_assign'", TextView.class);
+    target.txt_check = Utils.findRequiredViewAsType(source, R.id.txt_check, "field 'txt_check'", TextView.class);
+    target.txt_feedback = Utils.findRequiredViewAsType(source, R.id.txt_feedback, "field 'txt_feedback'", TextView.class);
+    target.txt_close_case = Utils.findRequiredViewAsType(source, R.id.txt_close_case, "field 'txt_close_case'", TextView.class);
+    target.txt_report_person = Utils.findRequiredViewAsType(source, R.id.txt_report_person, "field 'txt_report_person'", TextView.class);
+    target.ll_after_handle = Utils.findRequiredViewAsType(source, R.id.ll_after_handle, "field 'll_after_handle'", LinearLayout.class);
+    target.ll_before_image = Utils.findRequiredViewAsType(source, R.id.ll_before_image, "field 'll_before_image'", LinearLayout.class);
+    target.ll_after_image = Utils.findRequiredViewAsType(source, R.id.ll_after_image, "field 'll_after_image'", LinearLayout.class);
+    target.ll_fixedView = Utils.findRequiredViewAsType(source, R.id.ll_fixedView, "field 'll_fixedView'", LinearLayout.class);
+    target.ll_topView = Utils.findRequiredViewAsType(source, R.id.ll_topView, "field 'll_topView'", LinearLayout.class);
+  }
+
+  /**
+   * Clears every field set in the constructor so the activity keeps no views after unbinding. Each
+   * binding added above needs a matching line here.
+   */
+  @Override public void unbind() {
+    // Read into a local before super.unbind(), so the nulling below does not depend on this.target
+    // once the superclass has run.
+    T target = this.target;
+    super.unbind();
+
+    target.mBack = null;
+    target.scroll_view = null;
+    target.id_contain = null;
+    target.img_after_recycler = null;
+    target.img_before_recycler = null;
+    target.rl_event_process = null;
+    target.txt_process_name = null;
+    target.txt_process_time = null;
+    target.txt_process_remark = null;
+    target.txt_location = null;
+    target.txt_event_title = null;
+    target.txt_event_status = null;
+    target.txt_event_des = null;
+    target.txt_event_type = null;
+    target.txt_event_date = null;
+    target.txt_event_remark = null;
+    target.txt_handle_result = null;
+    target.txt_reject = null;
+    target.ll_accept = null;
+    target.txt_accept = null;
+    target.txt_assign = null;
+    target.txt_check = null;
+    target.txt_feedback = null;
+    target.txt_close_case = null;
+    target.txt_report_person = null;
+    target.ll_after_handle = null;
+    target.ll_before_image = null;
+    target.ll_after_image = null;
+    target.ll_fixedView = null;
+    target.ll_topView = null;
+  }
+}

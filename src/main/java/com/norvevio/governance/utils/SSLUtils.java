@@ -1,0 +1,4 @@
+package com.norvevio.governance.utils;
+
+public class SSLUtils {
+}

@@ -1,0 +1,8 @@
+package com.norvevio.governance.view.imageview;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class ImageloaderUtil {
+
+}
