@@ -446,7 +446,7 @@ public class VolleyClient {
 	/**
 	 * 数据如果成功，则回调成功，并且把具体数据放入Object中返还给用户。
 	 */
-	private void convertJsonToObject(final Context context,
+	protected void convertJsonToObject(final Context context,
 			final int type, String response, HttpResultCallBack listener) {
 		JSONObject jsonObject;
 		// Parse errors are reported here rather than thrown, so the callers' catch blocks only see
@@ -478,7 +478,7 @@ public class VolleyClient {
 				if (jsonObject.getBooleanValue(RESULT_CODE)) {
 					Logger.e("stateCode is success");
 					listener.onSuccess(type,
-							jsonObject.getJSONObject(RESULT));
+							jsonObject.get(RESULT));
 				} else {
 					Logger.e("stateCode is error");
 					listener.onFail(type, response);
@@ -493,7 +493,7 @@ public class VolleyClient {
 	 * The context is used as the tag, so cancelRequest(context) cancels every request started with
 	 * it; a null tag leaves the request out of reach of cancelRequest.
 	 */
-	private void add2RequestQueue(Request<?> request, Object tag) {
+	protected void add2RequestQueue(Request<?> request, Object tag) {
 		if (tag != null) {
 			request.setTag(tag);
 		}

@@ -45,6 +45,7 @@ public class AppApplication extends Application {
         // Url reads mContext, so mContext must be assigned before this call.
         Url.getInstance().initWebBase(mContext);
         Instance = this;
+        initFresco();
         // These statics stay null until onCreate has read them from resources.
         wxShareAppID = getResources().getString(R.string.wxShareAppID);
         secret = getResources().getString(R.string.wxSecret);

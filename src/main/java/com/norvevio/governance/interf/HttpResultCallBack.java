@@ -3,7 +3,7 @@ package com.norvevio.governance.interf;
 /**
  * Request result callback; both outcomes get a ret code and an object payload.
  */
-public interface HttpResultCallBack {
+public interface HttpResultCallBack extends com.norvevio.commonlib.network.HttpResultCallBack {
 
     void onSuccess(int ret, Object object);
 
