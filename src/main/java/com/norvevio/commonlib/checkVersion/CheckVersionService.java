@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.norvevio.commonlib.utils.BusinessUtils;
 import com.norvevio.commonlib.utils.CheckParamsUtils;
-import com.norvevio.commonlib.utils.SharePreferenceUtil;
+import com.norvevio.governance.utils.SharePreferenceUtil;
 
 /**
  * @title: 检查版本更新后台接口信息

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.norvevio.commonlib.R;
 import com.norvevio.commonlib.utils.BusinessUtils;
-import com.norvevio.commonlib.utils.SharePreferenceUtil;
+import com.norvevio.governance.utils.SharePreferenceUtil;
 
 /**
  * setUpdateInfo must come before the first show, because onCreate reads the stored values once

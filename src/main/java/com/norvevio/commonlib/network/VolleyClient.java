@@ -19,7 +19,7 @@ import com.android.volley.toolbox.Volley;
 import com.norvevio.commonlib.utils.BusinessUtils;
 import com.norvevio.commonlib.utils.Logger;
 import com.norvevio.commonlib.utils.NetworkUtil;
-import com.norvevio.commonlib.utils.SharePreferenceUtil;
+import com.norvevio.governance.utils.SharePreferenceUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

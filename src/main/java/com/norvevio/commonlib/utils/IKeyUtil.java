@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.norvevio.commonlib.entity.IkeyInfo;
+import com.norvevio.governance.utils.Toaster;
 import com.lope.smartlife.frame.model.Access;
 import com.lope.smartlife.frame.model.Lock;
 import com.lope.smartlife.sdk.ILopeStateListener;

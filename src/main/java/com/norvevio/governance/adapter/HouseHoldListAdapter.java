@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.norvevio.commonlib.entity.MessageEvent;
-import com.norvevio.commonlib.utils.Toaster;
+import com.norvevio.governance.utils.Toaster;
 import com.norvevio.commonlib.widget.pickerview.TimePickerView;
 import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;

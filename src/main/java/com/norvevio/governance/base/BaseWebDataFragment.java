@@ -30,7 +30,7 @@ import com.norvevio.governance.R;
 import com.norvevio.governance.interf.DialogOnClickListener;
 import com.norvevio.governance.utils.ImagePathUtil;
 import com.norvevio.governance.utils.Logger;
-import com.norvevio.governance.utils.NetworkUtil;
+import com.norvevio.commonlib.utils.NetworkUtil;
 import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.utils.XUtil;
 import com.norvevio.governance.view.dialog.ChooseDialog;

@@ -54,7 +54,7 @@ import com.norvevio.governance.utils.DownImageUtil;
 import com.norvevio.governance.utils.ImagePathUtil;
 import com.norvevio.governance.utils.JSToJava;
 import com.norvevio.governance.utils.Logger;
-import com.norvevio.governance.utils.NetworkUtil;
+import com.norvevio.commonlib.utils.NetworkUtil;
 import com.norvevio.governance.utils.SharePreferenceUtil;
 import com.norvevio.governance.utils.ShareUtil;
 import com.norvevio.governance.utils.Toaster;

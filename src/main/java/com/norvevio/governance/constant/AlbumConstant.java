@@ -1,6 +1,6 @@
 package com.norvevio.governance.constant;
 
-import com.norvevio.governance.model.entity.ImageItem;
+import com.norvevio.commonlib.entity.ImageItem;
 
 import java.util.ArrayList;
 

@@ -28,6 +28,29 @@ public class SharePreferenceUtil {
     }
 
     /**
+     * The one instance handed out by getInstance(), for callers that reach the static members
+     * through an instance; built by the private constructor below, not the throwing one.
+     */
+    private static final SharePreferenceUtil INSTANCE = new SharePreferenceUtil(true);
+
+    private SharePreferenceUtil(boolean shared) {
+    }
+
+    /**
+     * 获取实例；实例上的get/put/removeData与静态方法读写同一个SP文件
+     */
+    public static SharePreferenceUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 清空SP中保存的数据，与clear()相同
+     */
+    public void removeData() {
+        clear();
+    }
+
+    /**
      * 应用的SP文件名
      */
     private static final String FILE_NAME = "blk_share_data";

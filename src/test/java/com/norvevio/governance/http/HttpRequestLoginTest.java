@@ -1,7 +1,7 @@
 package com.norvevio.governance.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSON;
@@ -44,8 +44,8 @@ public class HttpRequestLoginTest {
         new HttpRequestLogin(RuntimeEnvironment.getApplication(), mCallBack).requestPsdLogin("13800000001", "abc12345");
         AppTestSupport.waitUntil(() -> mResult[0] != null || mResult[1] != null);
 
-        assertNull(mResult[1]);
-        assertNotNull(SharePreferenceUtil.get("access_token", null));
+        assertNull(String.valueOf(mResult[1]), mResult[1]);
+        assertNotEquals("", SharePreferenceUtil.get("access_token", ""));
         assertEquals("张网格", JSON.parseObject((String) SharePreferenceUtil.get("user_info", "")).getString("realName"));
         assertEquals("role_wgy", UserInfo.getInstance().getUser().getRoleList().get(0).getRoleCode());
     }
@@ -57,7 +57,7 @@ public class HttpRequestLoginTest {
 
         assertNull(mResult[0]);
         assertEquals("用户名或密码不正确", JSON.parseObject(mResult[1].toString()).getString("msg"));
-        assertNull(SharePreferenceUtil.get("access_token", null));
-        assertNull(SharePreferenceUtil.get("user_info", null));
+        assertEquals("", SharePreferenceUtil.get("access_token", ""));
+        assertEquals("", SharePreferenceUtil.get("user_info", ""));
     }
 }

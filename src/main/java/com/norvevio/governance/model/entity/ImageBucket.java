@@ -1,5 +1,7 @@
 package com.norvevio.governance.model.entity;
 
+import com.norvevio.commonlib.entity.ImageItem;
+
 import java.util.List;
 
 public class ImageBucket {

@@ -34,10 +34,10 @@ import com.norvevio.governance.model.entity.Attaches;
 import com.norvevio.governance.model.entity.DictionaryEntity;
 import com.norvevio.governance.model.entity.EventSubmitEntity;
 import com.norvevio.governance.model.entity.EventTypeInfo;
-import com.norvevio.governance.model.entity.ImageItem;
+import com.norvevio.commonlib.entity.ImageItem;
 import com.norvevio.governance.model.entity.PoiAddressInfo;
 import com.norvevio.governance.model.entity.UserInfo;
-import com.norvevio.governance.utils.AlbumHelper;
+import com.norvevio.governance.view.imageview.album.AlbumHelper;
 import com.norvevio.governance.utils.DateUtil;
 import com.norvevio.governance.utils.Logger;
 import com.norvevio.governance.utils.SelectedImgObservable;
@@ -377,13 +377,13 @@ public class EventReportActivity extends GetCamaraBaseActivity implements View.O
         // With 5 paths there is no trailing "add" tile, so every bitmap is uploaded.
         if (mAdapter.getImagesPath().size() == 5) {
             for (int i = 0; i < mAdapter.mList.size(); i++) {
-                Bitmap bitmap = mAdapter.mList.get(i);
+                Bitmap bitmap = (Bitmap) mAdapter.mList.get(i);
                 InputStream inputStream = BitmapUtils.bitmap2InputStream(bitmap);
                 inputStreams.add(inputStream);
             }
         } else {
             for (int i = 0; i < mAdapter.mList.size() - 1/*去掉最后一个添加默认图标*/; i++) {
-                Bitmap bitmap = mAdapter.mList.get(i);
+                Bitmap bitmap = (Bitmap) mAdapter.mList.get(i);
                 InputStream inputStream = BitmapUtils.bitmap2InputStream(bitmap);
                 inputStreams.add(inputStream);
             }

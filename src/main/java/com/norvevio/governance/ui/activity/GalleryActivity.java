@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.norvevio.commonlib.utils.Toaster;
+import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
 import com.norvevio.governance.constant.AlbumConstant;

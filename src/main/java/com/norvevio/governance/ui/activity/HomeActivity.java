@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XScrollView;
-import com.norvevio.commonlib.utils.ActivityUiManager;
+import com.norvevio.governance.utils.ActivityUiManager;
 import com.norvevio.commonlib.utils.Logger;
-import com.norvevio.commonlib.utils.SharePreferenceUtil;
-import com.norvevio.commonlib.utils.Toaster;
+import com.norvevio.governance.utils.SharePreferenceUtil;
+import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.HomeIconAdapter;
 import com.norvevio.governance.base.BaseActivity;

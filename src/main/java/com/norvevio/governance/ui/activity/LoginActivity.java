@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.norvevio.commonlib.utils.Toaster;
+import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
 import com.norvevio.governance.constant.Url;

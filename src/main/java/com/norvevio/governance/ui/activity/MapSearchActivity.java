@@ -18,7 +18,7 @@ import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.norvevio.commonlib.utils.Logger;
-import com.norvevio.commonlib.utils.Toaster;
+import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.AddressPoiAdapter;
 import com.norvevio.governance.base.BaseActivity;

@@ -19,8 +19,8 @@ import com.norvevio.governance.adapter.AlbumGridViewAdapter;
 import com.norvevio.governance.base.BaseActivity;
 import com.norvevio.governance.constant.AlbumConstant;
 import com.norvevio.governance.model.entity.ImageBucket;
-import com.norvevio.governance.model.entity.ImageItem;
-import com.norvevio.governance.utils.AlbumHelper;
+import com.norvevio.commonlib.entity.ImageItem;
+import com.norvevio.governance.view.imageview.album.AlbumHelper;
 import com.norvevio.governance.utils.SelectedImgObservable;
 
 import java.util.ArrayList;

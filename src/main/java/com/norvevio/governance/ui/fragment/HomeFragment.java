@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewState;
 import com.andview.refreshview.XScrollView;
-import com.norvevio.commonlib.utils.Toaster;
+import com.norvevio.governance.utils.Toaster;
 import com.norvevio.commonlib.widget.LoopViewPagerLayout;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseFragment;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.norvevio.commonlib.utils.Toaster;
+import com.norvevio.governance.utils.Toaster;
 import com.norvevio.commonlib.widget.pickerview.TimePickerView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.http.HttpRequestPersonManage;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.norvevio.commonlib.entity.MessageEvent;
-import com.norvevio.commonlib.utils.Toaster;
+import com.norvevio.governance.utils.Toaster;
 import com.norvevio.commonlib.widget.pickerview.OptionsPickerView;
 import com.norvevio.commonlib.widget.pickerview.TimePickerView;
 import com.norvevio.commonlib.widget.tagView.FlowLayout;

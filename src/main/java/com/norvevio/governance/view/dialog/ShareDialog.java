@@ -195,7 +195,7 @@ public class ShareDialog extends Dialog {
             //返回缓存文件
             Bitmap memoryBitmap = null;
             if (iconPath != null) {
-                FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainDiskStorageCache().getResource(new SimpleCacheKey(iconPath.toString()));
+                FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(iconPath.toString()));
                 if (resource != null) {
                     File file = resource.getFile();
                     if (null != file)   //缓存路径

@@ -7,6 +7,9 @@ import android.provider.MediaStore;
 import android.provider.MediaStore.Images.Media;
 import android.provider.MediaStore.Images.Thumbnails;
 
+import com.norvevio.commonlib.entity.ImageItem;
+import com.norvevio.governance.model.entity.ImageBucket;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -19,6 +22,12 @@ import java.util.Map.Entry;
  */
 public class AlbumHelper {
 	public static final int SEND_PHOTO = 1;
+	/**
+	 * 本次最多可选的图片数量。静态的，相册页在取得实例之前就会设置它
+	 */
+	public static int maxCount = 0;
+	private static AlbumHelper instance;
+	private boolean hasBuildImagesBucketList = false;
 	private ContentResolver mCr;
 	private OtherCallBack mCallBack;
 	private Context context;
@@ -26,6 +35,16 @@ public class AlbumHelper {
 	// 缩略图列表
 	private HashMap<String, String> mThumbnailList = new HashMap<String, String>();
 	private HashMap<String, Album> mBucketList = new HashMap<String, Album>();
+
+	/**
+	 * 相册页和各事件页共用的实例
+	 */
+	public static synchronized AlbumHelper getHelper() {
+		if (instance == null) {
+			instance = new AlbumHelper();
+		}
+		return instance;
+	}
 
 	public void setCallBack(OtherCallBack callBack) {
 		mCallBack = callBack;
@@ -40,6 +59,10 @@ public class AlbumHelper {
 		}
 		setCallBack(cBack);
 
+	}
+
+	public void init(Context context) {
+		init(context, mCallBack);
 	}
 
 	/**
@@ -152,6 +175,45 @@ public class AlbumHelper {
 			mCallBack.callBack();
 		}
 		return tmpList;
+	}
+
+	/**
+	 * 按相册分组的图片列表。已扫描过且refresh为false时使用上次的结果
+	 *
+	 * @param refresh 是否重新扫描
+	 */
+	public List<ImageBucket> getImagesBucketList(boolean refresh) {
+		if (refresh || !hasBuildImagesBucketList) {
+			clear();
+			buildImagesBucketList();
+			hasBuildImagesBucketList = true;
+		}
+		List<ImageBucket> tmpList = new ArrayList<ImageBucket>();
+		for (Album album : mBucketList.values()) {
+			ImageBucket bucket = new ImageBucket();
+			bucket.bucketName = album.getBucketName();
+			bucket.count = album.getCount();
+			bucket.imageList = new ArrayList<ImageItem>();
+			for (ImageInfo info : album.getImageList()) {
+				ImageItem item = new ImageItem();
+				item.setImagePath(info.getImagePath());
+				bucket.imageList.add(item);
+			}
+			tmpList.add(bucket);
+		}
+		if (mCallBack != null) {
+			mCallBack.callBack();
+		}
+		return tmpList;
+	}
+
+	/**
+	 * 清除扫描结果，下次取列表时重新扫描
+	 */
+	public void clear() {
+		mThumbnailList.clear();
+		mBucketList.clear();
+		hasBuildImagesBucketList = false;
 	}
 
 }

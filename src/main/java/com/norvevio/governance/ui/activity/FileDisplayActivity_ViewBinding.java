@@ -1,0 +1,40 @@
+package com.norvevio.governance.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvevio.governance.R;
+
+/**
+ * Butter Knife binding for FileDisplayActivity. The constructor looks up each view by id in the
+ * activity's window and assigns it to the package-private field; unbind() clears them again.
+ */
+public class FileDisplayActivity_ViewBinding<T extends FileDisplayActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public FileDisplayActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // findRequiredViewAsType throws if an id is missing or has another view type, so the layout
+        // must contain every one of these views with the matching class.
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.left_rl, "field 'mBack'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // Calling unbind a second time throws. target is cleared last so this check catches repeats.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mBack = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.norvevio.governance.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.norvevio.governance.R;
+
+/**
+ * Butter Knife binding for MyAttentionActivity. The constructor looks up each view by id in the
+ * activity's window and assigns it to the package-private field; unbind() clears them again.
+ */
+public class MyAttentionActivity_ViewBinding<T extends MyAttentionActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public MyAttentionActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // findRequiredViewAsType throws if an id is missing or has another view type, so the layout
+        // must contain every one of these views with the matching class.
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.left_rl, "field 'mBack'", RelativeLayout.class);
+        target.text_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.ll_head = Utils.findRequiredViewAsType(source, R.id.ll_head, "field 'll_head'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // Calling unbind a second time throws. target is cleared last so this check catches repeats.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mBack = null;
+        target.text_title = null;
+        target.viewpager = null;
+        target.tabLayout = null;
+        target.ll_head = null;
+
+        this.target = null;
+    }
+}

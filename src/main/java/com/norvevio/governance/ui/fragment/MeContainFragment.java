@@ -1,0 +1,48 @@
+package com.norvevio.governance.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.norvevio.governance.base.BaseFragment;
+import com.norvevio.governance.interf.MeContainFragmentListener;
+
+/**
+ * The "mine" tab of MainActivity: a plain frame that holds MeSettingFragment as a child fragment.
+ * Child fragments reach it through getParentFragment() as a MeContainFragmentListener and ask it to
+ * switch to another fragment; the switch is kept on the back stack so back returns to the previous
+ * one.
+ */
+public class MeContainFragment extends BaseFragment implements MeContainFragmentListener {
+
+    private FrameLayout mContainer;
+
+    public MeContainFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContainer = new FrameLayout(getActivity());
+        mContainer.setId(View.generateViewId());
+        return mContainer;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getChildFragmentManager().beginTransaction()
+                .replace(mContainer.getId(), new MeSettingFragment())
+                .commit();
+    }
+
+    @Override
+    public void onFragmentSwitch(Fragment fragment) {
+        getChildFragmentManager().beginTransaction()
+                .replace(mContainer.getId(), fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the WeChat pay result activity. The WeChat open SDK (IWXAPIEventHandler, BaseResp)
+ * can't be had here, so no pay result ever arrives: this is a plain activity that finishes at once.
+ * The web pages read isOn/resCode in onResume; they stay at "no result" (isOn -1).
+ */
+package com.norvevio.governance.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * WeChat calls this screen back with the pay result. isOn is set to 1 when a result came in, and
+ * resCode holds WeChat's code (0 paid, -2 cancelled, else failed); the web page that started the
+ * payment reads and resets them in onResume.
+ */
+public class WXPayEntryActivity extends Activity {
+
+    public static int isOn = -1;
+    public static int resCode = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without the SDK there is no result to hand on.
+        finish();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the LRecyclerView library (not served by any registry): load-more callback.
+package com.github.jdsjlzx.interfaces;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore();
+}
