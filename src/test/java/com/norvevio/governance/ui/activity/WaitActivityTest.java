@@ -1,0 +1,99 @@
+package com.norvevio.governance.ui.activity;
+
+import static com.norvevio.governance.AppTestSupport.nextStarted;
+import static com.norvevio.governance.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.norvevio.governance.AppTestSupport;
+import com.norvevio.governance.R;
+import com.norvevio.governance.constant.Url;
+import com.norvevio.governance.http.HttpRequestLogin;
+import com.norvevio.governance.model.entity.UserInfo;
+import com.norvevio.governance.utils.XUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J01 start and J02 from the agreement dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class WaitActivityTest {
+
+    private static final String[] PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE"};
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+        UserInfo.getInstance().clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+    }
+
+    @Test
+    public void firstRunAgreesThenOpensLogin() throws Exception {
+        Robolectric.buildActivity(WaitActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.confirm).performClick();
+
+        assertEquals("Y", XUtil.getACache("is_agree_data", "is_agree"));
+        waitUntil(() -> nextStarted() != null);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void storedUserGoesHomeWithoutTheDialog() throws Exception {
+        XUtil.saveACache("is_agree_data", "is_agree", "Y");
+        final Object[] done = new Object[1];
+        new HttpRequestLogin(RuntimeEnvironment.getApplication(), new com.norvevio.governance.interf.HttpResultCallBack() {
+            @Override
+            public void onSuccess(int ret, Object object) {
+                done[0] = object;
+            }
+
+            @Override
+            public void onFail(int ret, Object object) {
+                done[0] = object;
+            }
+        }).requestPsdLogin("13800000001", "abc12345");
+        waitUntil(() -> done[0] != null);
+        ShadowDialog.reset();
+
+        Robolectric.buildActivity(WaitActivity.class).setup();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        waitUntil(() -> nextStarted() != null
+                && HomeActivity.class.getName().equals(nextStarted().getComponent().getClassName()));
+    }
+
+    @Test
+    public void agreementLinksOpenTheServedPages() throws Exception {
+        Robolectric.buildActivity(WaitActivity.class).setup();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.txt_content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+
+        links[0].onClick(content);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ServiceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Url.GET_PROTOCOL, intent.getStringExtra("target"));
+        links[1].onClick(content);
+        assertEquals(Url.GET_PRIVACYPOLICY_PROTOCOL,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("target"));
+    }
+}
