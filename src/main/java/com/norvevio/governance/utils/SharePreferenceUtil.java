@@ -20,7 +20,8 @@ import java.util.Map;
 public class SharePreferenceUtil {
 
     /**
-     * Throwing here makes even reflective instantiation fail; every member is static.
+     * Throwing here makes even reflective instantiation fail; the one instance, for callers that
+     * reach the static members through getInstance(), is built by the constructor below.
      */
     private SharePreferenceUtil() {
         throw new UnsupportedOperationException(

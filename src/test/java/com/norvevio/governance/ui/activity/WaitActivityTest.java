@@ -57,6 +57,17 @@ public class WaitActivityTest {
     }
 
     @Test
+    public void disagreeingStoresNoAndClosesTheApp() throws Exception {
+        WaitActivity activity = Robolectric.buildActivity(WaitActivity.class).setup().get();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+
+        assertEquals("N", XUtil.getACache("is_agree_data", "is_agree"));
+        assertTrue(activity.isFinishing());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void storedUserGoesHomeWithoutTheDialog() throws Exception {
         XUtil.saveACache("is_agree_data", "is_agree", "Y");
         final Object[] done = new Object[1];
