@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.norvevio.governance.http.HttpRequestLogin;
+import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +48,24 @@ public final class AppTestSupport {
         }
     }
 
-    /** The activity that the app asked to start last, or null. */
+    /** Logs the seed user in through the app's own request, as the login screen does. */
+    public static void login(String name) throws Exception {
+        final Object[] done = new Object[1];
+        new HttpRequestLogin(RuntimeEnvironment.getApplication(), new HttpResultCallBack() {
+            @Override
+            public void onSuccess(int ret, Object object) {
+                done[0] = object;
+            }
+
+            @Override
+            public void onFail(int ret, Object object) {
+                done[0] = object;
+            }
+        }).requestPsdLogin(name, "abc12345");
+        waitUntil(() -> done[0] != null);
+    }
+
+    /** The activity that the app asked to start next, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }

@@ -18,8 +18,6 @@ import com.andview.refreshview.XRefreshView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.HomeIconAdapter;
-import com.norvevio.governance.http.HttpRequestLogin;
-import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.SharePreferenceUtil;
 import com.norvevio.stubserver.StubServer;
@@ -45,19 +43,7 @@ public class HomeActivityTest {
     private void login(String name) throws Exception {
         AppTestSupport.server();
         UserInfo.getInstance().clear();
-        final Object[] done = new Object[1];
-        new HttpRequestLogin(RuntimeEnvironment.getApplication(), new HttpResultCallBack() {
-            @Override
-            public void onSuccess(int ret, Object object) {
-                done[0] = object;
-            }
-
-            @Override
-            public void onFail(int ret, Object object) {
-                done[0] = object;
-            }
-        }).requestPsdLogin(name, "abc12345");
-        waitUntil(() -> done[0] != null);
+        AppTestSupport.login(name);
         ShadowDialog.reset();
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.constant.Url;
-import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.XUtil;
 
@@ -70,19 +69,7 @@ public class WaitActivityTest {
     @Test
     public void storedUserGoesHomeWithoutTheDialog() throws Exception {
         XUtil.saveACache("is_agree_data", "is_agree", "Y");
-        final Object[] done = new Object[1];
-        new HttpRequestLogin(RuntimeEnvironment.getApplication(), new com.norvevio.governance.interf.HttpResultCallBack() {
-            @Override
-            public void onSuccess(int ret, Object object) {
-                done[0] = object;
-            }
-
-            @Override
-            public void onFail(int ret, Object object) {
-                done[0] = object;
-            }
-        }).requestPsdLogin("13800000001", "abc12345");
-        waitUntil(() -> done[0] != null);
+        AppTestSupport.login("13800000001");
         ShadowDialog.reset();
 
         Robolectric.buildActivity(WaitActivity.class).setup();
