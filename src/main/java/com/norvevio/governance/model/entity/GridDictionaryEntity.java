@@ -23,4 +23,10 @@ public class GridDictionaryEntity {
         this.name = name;
     }
 
+    /**
+     * The label the grid and person pickers show.
+     */
+    public String getPickerViewText() {
+        return name;
+    }
 }

@@ -112,6 +112,12 @@ public class User {
             this.roleName = roleName;
         }
 
+        /**
+         * The label the role picker shows.
+         */
+        public String getPickerViewText() {
+            return roleName;
+        }
     }
 
     /**
