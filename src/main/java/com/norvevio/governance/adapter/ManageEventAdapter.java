@@ -157,7 +157,10 @@ public class ManageEventAdapter extends BaseRecylerAdapter {
         mList.clear();
     }
 
-    private class EventHolder extends BaseRecyclerHolder {
+    /**
+     * The event row (event_list_item), also used by MyReportEventAdapter.
+     */
+    static class EventHolder extends BaseRecyclerHolder {
         TextView txt_event_title, txt_event_status, txt_event_type, txt_event_address, txt_event_time;
 
         public EventHolder(View itemView) {

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseRecyclerHolder;
@@ -40,7 +39,7 @@ public class MyReportEventAdapter extends BaseRecylerAdapter {
 
     @Override
     public BaseRecyclerHolder createViewHolder(View view, int viewType) {
-        return viewType == TYPE_FOOTER_VIEW ? new ViewHolder(view) : new ReportEventHolder(view);
+        return viewType == TYPE_FOOTER_VIEW ? new ViewHolder(view) : new ManageEventAdapter.EventHolder(view);
     }
 
     @Override
@@ -48,7 +47,7 @@ public class MyReportEventAdapter extends BaseRecylerAdapter {
         if (isFooter(position)) {
             return;
         }
-        ReportEventHolder holder = (ReportEventHolder) baseHolder;
+        ManageEventAdapter.EventHolder holder = (ManageEventAdapter.EventHolder) baseHolder;
         final EventReportEntity entity = (EventReportEntity) mList.get(position);
         holder.txt_event_title.setText(entity.getEventTitle());
         // ownStatus is the status as the reporter sees it; eventStatus is plain text in this row.
@@ -80,18 +79,5 @@ public class MyReportEventAdapter extends BaseRecylerAdapter {
     @Override
     public void clear() {
         mList.clear();
-    }
-
-    private class ReportEventHolder extends BaseRecyclerHolder {
-        TextView txt_event_title, txt_event_status, txt_event_type, txt_event_address, txt_event_time;
-
-        public ReportEventHolder(View itemView) {
-            super(itemView);
-            txt_event_title = (TextView) itemView.findViewById(R.id.txt_event_title);
-            txt_event_status = (TextView) itemView.findViewById(R.id.txt_event_status);
-            txt_event_type = (TextView) itemView.findViewById(R.id.txt_event_type);
-            txt_event_address = (TextView) itemView.findViewById(R.id.txt_event_address);
-            txt_event_time = (TextView) itemView.findViewById(R.id.txt_event_time);
-        }
     }
 }
