@@ -1,16 +1,10 @@
 package com.norvevio.commonlib.widget.pickerview;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -21,10 +15,8 @@ import java.util.ArrayList;
  * positions to the OnOptionsSelectListener and closes; "取消" only closes.
  * An item shows its getPickerViewText() when it has such a method, else its toString().
  */
-public class OptionsPickerView<T> {
+public class OptionsPickerView<T> extends BasePickerView {
 
-    private final Context mContext;
-    private final Dialog mDialog;
     private final NumberPicker mOptions1;
     private final NumberPicker mOptions2;
 
@@ -34,37 +26,14 @@ public class OptionsPickerView<T> {
     private OnOptionsSelectListener mOnOptionsSelectListener;
 
     public OptionsPickerView(Context context) {
-        mContext = context;
-        mDialog = new Dialog(context);
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        LinearLayout bar = new LinearLayout(context);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setBackgroundColor(Color.parseColor("#F5F5F5"));
-        TextView cancel = createButton("取消");
-        TextView submit = createButton("确定");
-        View space = new View(context);
-        bar.addView(cancel);
-        bar.addView(space, new LinearLayout.LayoutParams(0, 1, 1));
-        bar.addView(submit);
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        LinearLayout wheels = new LinearLayout(context);
-        wheels.setOrientation(LinearLayout.HORIZONTAL);
+        super(context);
         mOptions1 = new NumberPicker(context);
         mOptions2 = new NumberPicker(context);
         mOptions1.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         mOptions2.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         mOptions2.setVisibility(View.GONE);
-        wheels.addView(mOptions1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        wheels.addView(mOptions2, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        mWheels.addView(mOptions1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        mWheels.addView(mOptions2, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
         mOptions1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
@@ -74,29 +43,13 @@ public class OptionsPickerView<T> {
                 }
             }
         });
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        submit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (mOnOptionsSelectListener != null && mOptions1Items != null && mOptions1Items.size() > 0) {
-                    int option2 = mOptions2.getVisibility() == View.VISIBLE ? mOptions2.getValue() : 0;
-                    mOnOptionsSelectListener.onOptionsSelect(mOptions1.getValue(), option2, 0);
-                }
-            }
-        });
+    }
 
-        mDialog.setContentView(root);
-        Window window = mDialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    @Override
+    protected void onSubmit() {
+        if (mOnOptionsSelectListener != null && mOptions1Items != null && mOptions1Items.size() > 0) {
+            int option2 = mOptions2.getVisibility() == View.VISIBLE ? mOptions2.getValue() : 0;
+            mOnOptionsSelectListener.onOptionsSelect(mOptions1.getValue(), option2, 0);
         }
     }
 
@@ -134,25 +87,8 @@ public class OptionsPickerView<T> {
         mOptions2.setWrapSelectorWheel(cyclic);
     }
 
-    public void setCancelable(boolean cancelable) {
-        mDialog.setCancelable(cancelable);
-        mDialog.setCanceledOnTouchOutside(cancelable);
-    }
-
     public void setOnoptionsSelectListener(OnOptionsSelectListener onOptionsSelectListener) {
         mOnOptionsSelectListener = onOptionsSelectListener;
-    }
-
-    public void show() {
-        if (!mDialog.isShowing()) {
-            mDialog.show();
-        }
-    }
-
-    private void dismiss() {
-        if (mDialog.isShowing()) {
-            mDialog.dismiss();
-        }
     }
 
     private void fillOptions2(int option1, int option2) {
@@ -161,16 +97,6 @@ public class OptionsPickerView<T> {
             items = mOptions2Items.get(option1);
         }
         fill(mOptions2, texts(items), option2);
-    }
-
-    private TextView createButton(String text) {
-        TextView button = new TextView(mContext);
-        int padding = (int) (15 * mContext.getResources().getDisplayMetrics().density);
-        button.setPadding(padding, padding / 2, padding, padding / 2);
-        button.setTextSize(16);
-        button.setTextColor(Color.parseColor("#3A8BFF"));
-        button.setText(text);
-        return button;
     }
 
     /**
