@@ -46,17 +46,19 @@ public class StubServer implements HttpHandler {
 
     private HttpServer mServer;
     private final File mDir;
-    private final Map<String, JSONObject> mUsers = new HashMap<>();
-    private final Map<String, JSONObject> mRoles = new HashMap<>();
+    final Map<String, JSONObject> mUsers = new HashMap<>();
+    final Map<String, JSONObject> mRoles = new HashMap<>();
     private JSONObject mVersion;
     /** access_token -> username, refresh_token -> username */
-    private final Map<String, String> mTokens = new HashMap<>();
+    final Map<String, String> mTokens = new HashMap<>();
     private final Map<String, String> mRefreshTokens = new HashMap<>();
     /** refresh_token -> its current access_token */
     private final Map<String, String> mRefreshAccess = new HashMap<>();
     /** deviceId -> username */
     private final Map<String, String> mBindings = new HashMap<>();
-    private final Map<String, byte[]> mFiles = new HashMap<>();
+    final Map<String, byte[]> mFiles = new HashMap<>();
+    /** The endpoints of each area, asked in turn for a path that needs a token. */
+    private final List<Api> mApis = new ArrayList<>();
 
     private StubServer(File seed) throws IOException {
         mDir = seed.getAbsoluteFile().getParentFile();
@@ -71,6 +73,21 @@ public class StubServer implements HttpHandler {
             mRoles.put(role.getString("roleId"), role);
         }
         mVersion = root.getJSONObject("version");
+        mApis.add(new AccountApi(this));
+        mApis.add(new EventApi(this));
+        mApis.add(new PeopleApi(this));
+        mApis.add(new MessageApi(this));
+        mApis.add(new CommentApi(this));
+    }
+
+    /** A seed file beside seed.json, or an empty object where there is none. */
+    JSONObject readSeed(String name) throws IOException {
+        File file = new File(mDir, name);
+        if (!file.exists()) {
+            return new JSONObject(true);
+        }
+        return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8),
+                Feature.OrderedField);
     }
 
     public static void main(String[] args) throws IOException {
@@ -109,7 +126,7 @@ public class StubServer implements HttpHandler {
         mVersion.put("mandatoryUpdateFlag", mandatoryUpdateFlag);
     }
 
-    private String base() {
+    String base() {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
@@ -206,6 +223,12 @@ public class StubServer implements HttpHandler {
             String platform = path.substring("governance/api/common/version/last/".length());
             return ok(mVersion != null && platform.equals(mVersion.getString("platformType")) ? mVersion : null);
         }
+        for (Api api : mApis) {
+            Object answer = api.route(method, path, req, user);
+            if (answer != null) {
+                return answer;
+            }
+        }
         return null;
     }
 
@@ -247,7 +270,7 @@ public class StubServer implements HttpHandler {
     }
 
     /** The User shape: seed fields without password/roleIds, plus roleList. */
-    private JSONObject userJson(JSONObject user) {
+    JSONObject userJson(JSONObject user) {
         JSONObject out = new JSONObject(true);
         out.putAll(user);
         out.remove("password");
@@ -319,7 +342,7 @@ public class StubServer implements HttpHandler {
 
     // ---------------------------------------------------------------- helpers
 
-    private String absolute(String url) {
+    String absolute(String url) {
         if (url == null || url.isEmpty() || url.startsWith("http")) {
             return url;
         }
@@ -371,7 +394,7 @@ public class StubServer implements HttpHandler {
     }
 
     /** A non-JSON answer (HTML page, uploaded file). */
-    private static class Raw {
+    static class Raw {
         final byte[] bytes;
         final String type;
 
@@ -381,14 +404,14 @@ public class StubServer implements HttpHandler {
         }
     }
 
-    private static class Part {
+    static class Part {
         String name;
         String filename;
         byte[] data;
     }
 
     /** Query + form parameters, a JSON body, or multipart parts. */
-    private static class Request {
+    static class Request {
         final HttpExchange ex;
         final Map<String, String> params = new HashMap<>();
         JSONObject json = new JSONObject();
