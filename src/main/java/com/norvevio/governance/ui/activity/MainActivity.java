@@ -16,6 +16,7 @@ import com.norvevio.governance.R;
 import com.norvevio.governance.base.AppApplication;
 import com.norvevio.governance.base.BaseActivity;
 import com.norvevio.governance.http.HttpRequestCommon;
+import com.norvevio.governance.model.entity.PersonAddOrEditInfo;
 import com.norvevio.governance.model.viewmodel.UpdateModel;
 import com.norvevio.governance.ui.fragment.HomeFragment;
 import com.norvevio.governance.ui.fragment.HouseAddFragment;
@@ -28,11 +29,13 @@ import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.utils.XUtil;
 import com.norvevio.governance.view.TabView;
 
+import java.util.List;
+
 /**
  * Hosts the bottom-tab fragments in one container. Each fragment is added on first visit and
  * afterwards only hidden or shown, so its state survives tab switches.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener, HouseAddFragment.HouseAddFragmentAddFragmentListener {
 
     @BindView(R.id.id_tab_home)
     TabView mTabViewHome;
@@ -225,6 +228,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             finish();
             ActivityUiManager.getInstance().finishAllActivityAndExit();
         }
+    }
+
+    /**
+     * The find tab's HouseAddFragment hands its houses to its host; this screen has no person to
+     * add them to, so nothing follows.
+     */
+    @Override
+    public void submit(List<PersonAddOrEditInfo.ResidentHouses> residentHouses) {
     }
 
     /**

@@ -43,6 +43,7 @@ public class MessageListActivity extends BaseListActivity implements RecyclerVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_list);
         unbinder = ButterKnife.bind(this);
+        http = new HttpRequestMessageList(this, this);
 
         initView();
     }

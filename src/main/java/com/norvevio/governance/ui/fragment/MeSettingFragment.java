@@ -197,7 +197,7 @@ public class MeSettingFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v == id_head_icon) {
+        if (v == id_head_icon || v == rl_setting) {
             if (XUtil.checkUserIsLogin(getActivity())) {
                 // 用户信息
                 Intent intent = new Intent(getContext(), SettingActivity.class);
