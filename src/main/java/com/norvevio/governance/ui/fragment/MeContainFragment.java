@@ -38,6 +38,18 @@ public class MeContainFragment extends BaseFragment implements MeContainFragment
                 .commit();
     }
 
+    /**
+     * The main screen hides and shows this container, not its child: the child is told, so that
+     * it refreshes when the tab shows again.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            fragment.onHiddenChanged(hidden);
+        }
+    }
+
     @Override
     public void onFragmentSwitch(Fragment fragment) {
         getChildFragmentManager().beginTransaction()

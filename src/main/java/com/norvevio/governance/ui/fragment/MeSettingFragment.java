@@ -100,8 +100,6 @@ public class MeSettingFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initView(View view) {
-        // Paired with the guarded unregister in onDestroy.
-        EventBus.getDefault().register(this);
         httpRequestMessageList = new HttpRequestMessageList(getActivity(), this);
         xRefreshView.setMoveForHorizontal(true);
         xRefreshView.setPullRefreshEnable(true);
