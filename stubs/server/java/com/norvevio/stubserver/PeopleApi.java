@@ -303,13 +303,20 @@ class PeopleApi implements Api {
         return last;
     }
 
-    /** The first month ("yyyy-MM") within the last n months, or null where months is empty. */
+    /**
+     * The first month ("yyyy-MM") within the last n months, or null where months is empty; of a
+     * comma list ("1,3") the longest span counts.
+     */
     private static String since(String months) {
-        if (months == null || months.isEmpty()) {
+        int span = 0;
+        for (String month : list(months)) {
+            span = Math.max(span, Integer.parseInt(month));
+        }
+        if (span == 0) {
             return null;
         }
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.MONTH, -Integer.parseInt(months.trim()));
+        calendar.add(Calendar.MONTH, -span);
         return new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(calendar.getTime());
     }
 

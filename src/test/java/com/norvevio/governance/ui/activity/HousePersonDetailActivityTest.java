@@ -1,0 +1,193 @@
+package com.norvevio.governance.ui.activity;
+
+import static com.norvevio.governance.AppTestSupport.nextStarted;
+import static com.norvevio.governance.AppTestSupport.waitUntil;
+import static com.norvevio.governance.ui.activity.HouseManageListActivityTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.norvevio.governance.AppTestSupport;
+import com.norvevio.governance.R;
+import com.norvevio.governance.base.BaseRecylerAdapter;
+import com.norvevio.governance.model.entity.PersonInfo;
+import com.norvevio.governance.model.entity.UserInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** J31 a house and its residents, J32 marking it, J33 moving a resident out from its menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class HousePersonDetailActivityTest {
+
+    private HousePersonDetailActivity mActivity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+        UserInfo.getInstance().clear();
+        AppTestSupport.login("13800000001");
+        ShadowDialog.reset();
+        ShadowToast.reset();
+    }
+
+    /** Opens the house as a row of the house list does. */
+    private void open(String houseId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HousePersonDetailActivity.class);
+        intent.putExtra("isEdit", "Y");
+        intent.putExtra("id", houseId);
+        mActivity = Robolectric.buildActivity(HousePersonDetailActivity.class, intent).setup().get();
+        waitUntil(() -> text(R.id.txt_house).length() > 0);
+    }
+
+    private String text(int id) {
+        return ((TextView) mActivity.findViewById(id)).getText().toString();
+    }
+
+    /** The list of the tab (0 current, 1 history). */
+    private RecyclerView tab(int index) {
+        Fragment fragment = mActivity.getSupportFragmentManager().getFragments().get(index);
+        return fragment.getView().findViewById(R.id.recyclerView);
+    }
+
+    private List<String> residents(int index) {
+        List<String> names = new ArrayList<>();
+        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) tab(index).getAdapter();
+        for (Object o : ((BaseRecylerAdapter) adapter.getInnerAdapter()).getData()) {
+            names.add(((PersonInfo) o).getName());
+        }
+        return names;
+    }
+
+    private View row(int index, String name) {
+        RecyclerView list = tab(index);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), name) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aHouseShowsItsDetailAndBothTabsAndAResidentOpensTheirPage() throws Exception {
+        open("5001");
+        assertEquals("幸福小区/一期/1栋/1单元/101室", text(R.id.txt_house));
+        assertEquals("示例市/和平街道/幸福社区/幸福社区第一网格", text(R.id.txt_gird));
+        assertEquals("自住", text(R.id.txt_house_situation));
+        assertEquals("住宅", text(R.id.txt_household_type));
+        assertEquals("幸福小区一期1栋1单元101室", text(R.id.txt_house_name));
+        assertNotNull(withText(mActivity.findViewById(R.id.tag_view), "党员之家"));
+        waitUntil(() -> residents(0).contains("王建国") && residents(1).contains("王小明"));
+        assertFalse(residents(1).contains("王建国"));
+
+        waitUntil(() -> row(0, "王建国") != null);
+        View row = row(0, "王建国");
+        assertEquals("男", ((TextView) row.findViewById(R.id.txt_sex)).getText().toString());
+        assertEquals("业主", ((TextView) row.findViewById(R.id.txt_type)).getText().toString());
+        assertNotNull(withText(row.findViewById(R.id.tag_view), "老年人"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.im_more).getVisibility());
+        row.performClick();
+        Intent intent = nextStarted();
+        assertEquals(PersonManageDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("6001", intent.getStringExtra("id"));
+        assertEquals("N", intent.getStringExtra("isManage"));
+    }
+
+    @Test
+    public void markingNeedsOneMarkThenTheDetailShowsTheNewMarks() throws Exception {
+        open("5010");
+        mActivity.findViewById(R.id.txt_flag).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View tags = dialog.findViewById(R.id.tag_view);
+        waitUntil(() -> withText(tags, "重点关注") != null);
+        assertTrue(withText(tags, "重点关注").isSelected());
+
+        withText(tags, "重点关注").performClick();
+        dialog.findViewById(R.id.txt_sure).performClick();
+        assertEquals("请选择房屋标记", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        withText(tags, "空巢").performClick();
+        withText(tags, "已核查").performClick();
+        ((TextView) dialog.findViewById(R.id.ed_remark)).setText("独居老人，已上门");
+        dialog.findViewById(R.id.txt_sure).performClick();
+        waitUntil(() -> !dialog.isShowing() && text(R.id.txt_remarks).equals("独居老人，已上门"));
+        View marks = mActivity.findViewById(R.id.tag_view);
+        assertNotNull(withText(marks, "空巢"));
+        assertNotNull(withText(marks, "已核查"));
+        assertNull(withText(marks, "重点关注"));
+    }
+
+    /** Turns the picker's year wheel by the years given and taps 确定. */
+    private void pickMoveOutDate(int years) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = findPicker(picker.getWindow().getDecorView());
+        year.setValue(year.getValue() + years);
+        withText(picker.getWindow().getDecorView(), "确定").performClick();
+    }
+
+    private static NumberPicker findPicker(View root) {
+        if (root instanceof NumberPicker) {
+            return (NumberPicker) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                NumberPicker found = findPicker(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void chooseMoveOut(String name) throws Exception {
+        row(0, name).findViewById(R.id.im_more).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View moveOut = withText(menu, "搬出");
+        ((View) moveOut.getParent()).performClick();
+    }
+
+    @Test
+    public void moveOutRefusesAFutureDateThenMovesTheResidentToHistory() throws Exception {
+        open("5007");
+        waitUntil(() -> row(0, "周杰") != null);
+
+        chooseMoveOut("周杰");
+        pickMoveOutDate(1);
+        assertEquals("搬出时间不能大于当前时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(residents(0).contains("周杰"));
+
+        chooseMoveOut("周杰");
+        pickMoveOutDate(0);
+        waitUntil(() -> !residents(0).contains("周杰") && residents(1).contains("周杰"));
+        assertEquals("已搬出", ShadowToast.getTextOfLatestToast());
+        assertTrue(residents(0).contains("吴刚"));
+    }
+}
