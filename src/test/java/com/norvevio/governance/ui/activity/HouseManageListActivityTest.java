@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -106,6 +107,17 @@ public class HouseManageListActivityTest {
         assertEquals("自住、住宅", ((TextView) row.findViewById(R.id.txt_house_info)).getText().toString());
         assertEquals("示例市/和平街道/幸福社区/幸福社区第一网格", ((TextView) row.findViewById(R.id.txt_gird)).getText().toString());
         assertTrue(withText(row.findViewById(R.id.tag_view), "党员之家") != null);
+
+        // pulling up at the end of the list loads the second (last) page
+        mList.scrollToPosition(9);
+        shadowOf(getMainLooper()).idle();
+        View refresh = mActivity.findViewById(R.id.xrefreshview);
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300},
+                {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
+        }
+        waitUntil(() -> houses().size() == 14);
+        assertTrue(houses().get(13).startsWith("阳光花园/"));
 
         pickArea("幸福小区", "二期", "3栋");
         waitUntil(() -> houses().size() == 2);
