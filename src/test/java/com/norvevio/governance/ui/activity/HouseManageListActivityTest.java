@@ -20,12 +20,14 @@ import com.norvevio.governance.R;
 import com.norvevio.governance.model.entity.HouseInfo;
 import com.norvevio.governance.model.entity.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HouseManageListActivityTest {
 
+    private ActivityController<HouseManageListActivity> mController;
     private HouseManageListActivity mActivity;
     private RecyclerView mList;
 
@@ -43,9 +46,15 @@ public class HouseManageListActivityTest {
         UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseManageListActivity.class);
-        mActivity = Robolectric.buildActivity(HouseManageListActivity.class, intent).setup().get();
+        mController = Robolectric.buildActivity(HouseManageListActivity.class, intent).setup();
+        mActivity = mController.get();
         mList = mActivity.findViewById(R.id.list_recycler);
         waitUntil(() -> mList.getAdapter() != null && houses().size() == 10);
+    }
+
+    @After
+    public void tearDown() {
+        mController.destroy();
     }
 
     /** The houses the list shows (the footer row aside). */

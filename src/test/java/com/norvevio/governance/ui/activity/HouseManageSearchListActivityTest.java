@@ -18,12 +18,14 @@ import com.norvevio.governance.base.BaseRecylerAdapter;
 import com.norvevio.governance.model.entity.HouseInfo;
 import com.norvevio.governance.model.entity.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HouseManageSearchListActivityTest {
 
+    private ActivityController<HouseManageListActivity> mController;
     private HouseManageListActivity mListActivity;
     private HouseManageSearchListActivity mActivity;
     private RecyclerView mList;
@@ -44,9 +47,15 @@ public class HouseManageSearchListActivityTest {
         AppTestSupport.login("13800000001");
         ShadowToast.reset();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseManageListActivity.class);
-        mListActivity = Robolectric.buildActivity(HouseManageListActivity.class, intent).setup().get();
+        mController = Robolectric.buildActivity(HouseManageListActivity.class, intent).setup();
+        mListActivity = mController.get();
         RecyclerView list = mListActivity.findViewById(R.id.list_recycler);
         waitUntil(() -> list.getAdapter() != null);
+    }
+
+    @After
+    public void tearDown() {
+        mController.destroy();
     }
 
     /** Opens the search screen from the house list's search bar. */

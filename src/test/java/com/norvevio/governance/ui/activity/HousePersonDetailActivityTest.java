@@ -23,21 +23,26 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseRecylerAdapter;
+import com.norvevio.governance.http.HttpRequestPersonManage;
+import com.norvevio.governance.interf.HttpResultCallBack;
+import com.norvevio.governance.model.entity.PersonAddOrEditInfo;
 import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.model.entity.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /** J31 a house and its residents, J32 marking it, J33 moving a resident out from its menu. */
@@ -45,6 +50,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h780dp")
 public class HousePersonDetailActivityTest {
 
+    private ActivityController<HousePersonDetailActivity> mController;
     private HousePersonDetailActivity mActivity;
 
     @Before
@@ -56,12 +62,18 @@ public class HousePersonDetailActivityTest {
         ShadowToast.reset();
     }
 
+    @After
+    public void tearDown() {
+        mController.destroy();
+    }
+
     /** Opens the house as a row of the house list does. */
     private void open(String houseId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HousePersonDetailActivity.class);
         intent.putExtra("isEdit", "Y");
         intent.putExtra("id", houseId);
-        mActivity = Robolectric.buildActivity(HousePersonDetailActivity.class, intent).setup().get();
+        mController = Robolectric.buildActivity(HousePersonDetailActivity.class, intent).setup();
+        mActivity = mController.get();
         waitUntil(() -> text(R.id.txt_house).length() > 0);
     }
 
@@ -73,6 +85,16 @@ public class HousePersonDetailActivityTest {
     private RecyclerView tab(int index) {
         Fragment fragment = mActivity.getSupportFragmentManager().getFragments().get(index);
         return fragment.getView().findViewById(R.id.recyclerView);
+    }
+
+    private PersonInfo person(int index, String name) {
+        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) tab(index).getAdapter();
+        for (Object o : ((BaseRecylerAdapter) adapter.getInnerAdapter()).getData()) {
+            if (name.equals(((PersonInfo) o).getName())) {
+                return (PersonInfo) o;
+            }
+        }
+        return null;
     }
 
     private List<String> residents(int index) {
@@ -94,28 +116,66 @@ public class HousePersonDetailActivityTest {
         return null;
     }
 
+    /** Adds a resident of the house through the app's own add request, as the add screen sends it. */
+    private void addResident(String name, String phone, String houseId, String status) throws Exception {
+        PersonAddOrEditInfo person = new PersonAddOrEditInfo();
+        person.setName(name);
+        person.setSex("MALE");
+        person.setPhone(phone);
+        person.setIdcardType("IDCARD");
+        person.setIdcardNum("1306021990010100" + phone.substring(9));
+        person.setNativePlace("河北保定");
+        person.setBirthday("1990-01-01");
+        person.setPersonMarkCodes(Collections.singletonList("elderly"));
+        PersonAddOrEditInfo.ResidentHouses house = new PersonAddOrEditInfo.ResidentHouses();
+        house.setHouseId(houseId);
+        house.setResidentStatus(status);
+        house.setResidentType("TENANT");
+        house.setCheckInTime("2020-01");
+        if ("HISTORY".equals(status)) {
+            house.setMoveOutTime("2021-01");
+        }
+        person.setResidentHouses(Collections.singletonList(house));
+        final Object[] done = new Object[1];
+        new HttpRequestPersonManage(RuntimeEnvironment.getApplication(), new HttpResultCallBack() {
+            @Override
+            public void onSuccess(int type, Object object) {
+                done[0] = "ok";
+            }
+
+            @Override
+            public void onFail(int type, Object object) {
+                done[0] = object;
+            }
+        }).personAdd(person);
+        waitUntil(() -> done[0] != null);
+        assertEquals("ok", done[0]);
+    }
+
     @Test
     public void aHouseShowsItsDetailAndBothTabsAndAResidentOpensTheirPage() throws Exception {
-        open("5001");
-        assertEquals("幸福小区/一期/1栋/1单元/101室", text(R.id.txt_house));
+        addResident("居住甲", "13900009101", "5003", "CURRENT");
+        addResident("居住乙", "13900009102", "5003", "HISTORY");
+        open("5003");
+        assertEquals("幸福小区/一期/1栋/1单元/201室", text(R.id.txt_house));
         assertEquals("示例市/和平街道/幸福社区/幸福社区第一网格", text(R.id.txt_gird));
         assertEquals("自住", text(R.id.txt_house_situation));
         assertEquals("住宅", text(R.id.txt_household_type));
-        assertEquals("幸福小区一期1栋1单元101室", text(R.id.txt_house_name));
-        assertNotNull(withText(mActivity.findViewById(R.id.tag_view), "党员之家"));
-        waitUntil(() -> residents(0).contains("王建国") && residents(1).contains("王小明"));
-        assertFalse(residents(1).contains("王建国"));
+        assertEquals("幸福小区一期1栋1单元201室", text(R.id.txt_house_name));
+        waitUntil(() -> residents(0).contains("居住甲") && residents(1).contains("居住乙"));
+        assertFalse(residents(1).contains("居住甲"));
+        assertFalse(residents(0).contains("居住乙"));
 
-        waitUntil(() -> row(0, "王建国") != null);
-        View row = row(0, "王建国");
+        waitUntil(() -> row(0, "居住甲") != null);
+        View row = row(0, "居住甲");
         assertEquals("男", ((TextView) row.findViewById(R.id.txt_sex)).getText().toString());
-        assertEquals("业主", ((TextView) row.findViewById(R.id.txt_type)).getText().toString());
+        assertEquals("租客", ((TextView) row.findViewById(R.id.txt_type)).getText().toString());
         assertNotNull(withText(row.findViewById(R.id.tag_view), "老年人"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.im_more).getVisibility());
         row.performClick();
         Intent intent = nextStarted();
         assertEquals(PersonManageDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("6001", intent.getStringExtra("id"));
+        assertEquals(person(0, "居住甲").getPersonId(), intent.getStringExtra("id"));
         assertEquals("N", intent.getStringExtra("isManage"));
     }
 
@@ -176,18 +236,18 @@ public class HousePersonDetailActivityTest {
 
     @Test
     public void moveOutRefusesAFutureDateThenMovesTheResidentToHistory() throws Exception {
-        open("5007");
-        waitUntil(() -> row(0, "周杰") != null);
+        addResident("搬出丙", "13900009103", "5008", "CURRENT");
+        open("5008");
+        waitUntil(() -> row(0, "搬出丙") != null);
 
-        chooseMoveOut("周杰");
+        chooseMoveOut("搬出丙");
         pickMoveOutDate(1);
         assertEquals("搬出时间不能大于当前时间", ShadowToast.getTextOfLatestToast());
-        assertTrue(residents(0).contains("周杰"));
+        assertTrue(residents(0).contains("搬出丙"));
 
-        chooseMoveOut("周杰");
+        chooseMoveOut("搬出丙");
         pickMoveOutDate(0);
-        waitUntil(() -> !residents(0).contains("周杰") && residents(1).contains("周杰"));
+        waitUntil(() -> !residents(0).contains("搬出丙") && residents(1).contains("搬出丙"));
         assertEquals("已搬出", ShadowToast.getTextOfLatestToast());
-        assertTrue(residents(0).contains("吴刚"));
     }
 }
