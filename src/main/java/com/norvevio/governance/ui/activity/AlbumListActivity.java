@@ -55,6 +55,7 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_album_list);
         unbinder = ButterKnife.bind(this);
         initView();
     }

@@ -46,6 +46,7 @@ public class MyCameraActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_camera);
         unbinder = ButterKnife.bind(this);
         initView();
     }

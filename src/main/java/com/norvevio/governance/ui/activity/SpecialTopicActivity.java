@@ -75,6 +75,7 @@ public class SpecialTopicActivity extends BaseActivity implements RecyclerViewIt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_special_topic);
         unbinder = ButterKnife.bind(this);
         initView();
     }

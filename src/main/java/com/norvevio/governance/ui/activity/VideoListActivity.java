@@ -57,6 +57,7 @@ public class VideoListActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_list);
         unbinder = ButterKnife.bind(this);
         initView();
     }

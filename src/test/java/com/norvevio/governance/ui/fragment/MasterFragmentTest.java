@@ -1,0 +1,56 @@
+package com.norvevio.governance.ui.fragment;
+
+import static com.norvevio.governance.AppTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+
+import com.norvevio.governance.AppTestSupport;
+import com.norvevio.governance.R;
+import com.norvevio.governance.ui.activity.MyAttentionActivity;
+import com.norvevio.governance.ui.activity.MyCreateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J61 the user ranking with follows and fans, and J62 a user's creations. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterFragmentTest {
+
+    @Test
+    public void rankingOpensTheCreationsOfTheSecondUser() throws Exception {
+        AppTestSupport.server();
+        AppTestSupport.login("13800000001");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MasterFragment()).commitNow();
+        shadowOf(getMainLooper()).idle();
+
+        host.findViewById(R.id.ll_number_two).performClick();
+        Intent intent = nextStarted();
+        assertEquals(MyCreateActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("N", intent.getStringExtra("isMine"));
+        MyCreateActivity creations = Robolectric.buildActivity(MyCreateActivity.class, intent).setup().get();
+        assertTrue(creations.getSupportFragmentManager().findFragmentById(R.id.id_container_fragment) instanceof MyCreateFragment);
+    }
+
+    @Test
+    public void attentionScreenShowsThePagesItsLinkTypeNames() {
+        assertEquals(2, pages("all"));
+        assertEquals(1, pages("fans"));
+    }
+
+    private int pages(String linkType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAttentionActivity.class)
+                .putExtra("linkType", linkType).putExtra("userId", "u1");
+        MyAttentionActivity activity = Robolectric.buildActivity(MyAttentionActivity.class, intent).setup().get();
+        return ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount();
+    }
+}
