@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J53 paying a shop in tokens and J54 setting the payment password, opened by intent. */
@@ -27,8 +25,7 @@ public class PaymentScreensTest {
     @Test
     public void payWithoutALoadedRuleShowsNoDialog() {
         ShadowDialog.reset();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayTokenActivity.class).putExtra("shopId", "s1");
-        PayTokenActivity activity = Robolectric.buildActivity(PayTokenActivity.class, intent).setup().get();
+        PayTokenActivity activity = Robolectric.buildActivity(PayTokenActivity.class).setup().get();
 
         ((EditText) activity.findViewById(R.id.ed_amount)).setText("100");
         activity.findViewById(R.id.btn_pay).performClick();

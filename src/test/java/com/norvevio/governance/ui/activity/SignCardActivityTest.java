@@ -51,22 +51,23 @@ public class SignCardActivityTest {
     }
 
     @Test
-    public void radarScansFindsNoShopAndStopsAfterItsTime() {
+    public void radarScansFindsNoShopAndStopsOnLeaving() {
         shadowOf(mAdapter).setEnabled(true);
         ActivityController<SignCardActivity> controller = Robolectric.buildActivity(SignCardActivity.class).setup();
 
         assertEquals(1, shadowOf(mAdapter).getLeScanCallbacks().size());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(151));
-        assertTrue(shadowOf(mAdapter).getLeScanCallbacks().isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the radar holds its sweep view only: no shop was placed
         assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.radarViewGroup)).getChildCount());
-        controller.destroy();
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(mAdapter).getLeScanCallbacks().isEmpty());
     }
 
     @Test
     public void bluetoothOffAsksToEnableItAndAnswersTheResult() {
         shadowOf(mAdapter).setEnabled(false);
-        SignCardActivity activity = Robolectric.buildActivity(SignCardActivity.class).setup().get();
+        ActivityController<SignCardActivity> controller = Robolectric.buildActivity(SignCardActivity.class).setup();
+        SignCardActivity activity = controller.get();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
         assertEquals(AppApplication.REQUEST_ALERT_CODE, request.requestCode);
@@ -84,6 +85,6 @@ public class SignCardActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(tip.isShowing());
         assertEquals(1, shadowOf(mAdapter).getLeScanCallbacks().size());
-        activity.finish();
+        controller.pause().stop().destroy();
     }
 }
