@@ -187,6 +187,10 @@ public class StubServer implements HttpHandler {
                 return page("privacy_policy.html");
             case "GET h5/visit.html":
                 return page("h5/visit.html");
+            case "GET h5/":
+                return page("h5/index.html");
+            case "GET h5/share.png":
+                return new Raw(Files.readAllBytes(new File(mDir, "h5/share.png").toPath()), "image/png");
             default:
                 break;
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.alipay.sdk.app.PayTask;
 import com.norvevio.governance.model.entity.PayResult;
 
 import java.util.Map;
@@ -52,6 +53,11 @@ public class AiliPayUtil {
 
             @Override
             public void run() {
+                Map<String, String> result = new PayTask(mContext).payV2(mPayinfo, true);
+                Message msg = new Message();
+                msg.what = SDK_PAY_FLAG;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
             }
         };
 

@@ -1,0 +1,54 @@
+package com.norvevio.governance.ui.activity;
+
+import static com.norvevio.governance.AppTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.norvevio.governance.AppTestSupport;
+import com.norvevio.governance.R;
+import com.norvevio.governance.constant.Url;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+/** J74: the web screen with isAdd (passed by nothing, so started by intent) opens the add-visit page. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitAddTest {
+
+    @Test
+    public void addButtonOpensTheAddVisitPage() throws Exception {
+        AppTestSupport.server();
+        AppTestSupport.login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class);
+        intent.putExtra("target", Url.WEB_BASE + "h5/visit.html");
+        intent.putExtra("isAdd", true);
+        ServiceActivity list = Robolectric.buildActivity(ServiceActivity.class, intent).setup().get();
+
+        View add = list.findViewById(R.id.rl_add);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        Intent next = nextStarted();
+        assertEquals(ServiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Url.VISIT_ADD_H5, next.getStringExtra("target"));
+
+        ServiceActivity page = Robolectric.buildActivity(ServiceActivity.class, next).setup().get();
+        WebView webView = page.findViewById(R.id.id_webview);
+        assertEquals(Url.VISIT_ADD_H5, shadowOf(webView).getLastLoadedUrl());
+        try (InputStream in = new URL(Url.VISIT_ADD_H5).openStream()) {
+            String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(html.contains("新增走访记录") && html.contains("#/visit/add"));
+        }
+    }
+}
