@@ -105,6 +105,9 @@ public class VisitViewActivityTest {
         String cookies = CookieManager.getInstance().getCookie(target);
         assertTrue(cookies, cookies.contains("name=张网格") && cookies.contains("accessToken=" + token()));
         assertTrue(read(target).contains("app.getUserInfo"));
+        shadowOf(mWebView).getWebChromeClient().onReceivedTitle(mWebView, "走访记录");
+        shadowOf(mWebView).getWebViewClient().onPageFinished(mWebView, target);
+        assertEquals("走访记录", mController.get().text_title.getText().toString());
 
         JSONObject answer = JSON.parseObject(mApp.getUserInfo("{\"accessToken\":\"" + token() + "\"}"));
         assertEquals("success", answer.getString("msg"));
@@ -159,12 +162,12 @@ public class VisitViewActivityTest {
         String image = Url.WEB_BASE + "h5/share.png";
         String page = Url.WEB_BASE + "h5/visit.html";
         assertTrue(click(Url.WEB_BASE + "h5/wxShare.do?shareTitle=%E8%B5%B0%E8%AE%BF%E8%AE%B0%E5%BD%95"
-                + "&shareDesc=%E7%BD%91%E6%A0%BC%E5%91%98&shareImg=" + image + "&shareUrl=" + page));
+                + "&shareDesc=%E7%BD%91%E6%A0%BC%E5%91%98%E8%B5%B0%E8%AE%BF%E8%AE%B0%E5%BD%95&shareImg=" + image + "&shareUrl=" + page));
 
         ShareDialog dialog = (ShareDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("走访记录", ReflectionHelpers.getField(dialog, "title"));
-        assertEquals("网格员", ReflectionHelpers.getField(dialog, "description"));
+        assertEquals("网格员走访记录", ReflectionHelpers.getField(dialog, "description"));
         assertEquals(image, ReflectionHelpers.getField(dialog, "iconPath"));
         assertEquals(page, ReflectionHelpers.getField(dialog, "shareUrl"));
         waitUntil(() -> Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(image)));
