@@ -9,14 +9,11 @@ import java.util.Map;
 
 public class PayTask {
 
-    private final Activity mActivity;
-
     public PayTask(Activity activity) {
-        mActivity = activity;
     }
 
     /**
-     * Runs the payment of orderInfo and answers its result: resultStatus, result and memo.
+     * Answers the result of paying orderInfo (resultStatus, result, memo): always unpaid here.
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
