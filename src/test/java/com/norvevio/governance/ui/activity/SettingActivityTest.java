@@ -117,12 +117,7 @@ public class SettingActivityTest {
     @Test
     public void albumPictureBecomesTheStoredAvatar() throws Exception {
         openFromHome("13800000005", 5);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File picture = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg"));
 
         // without the permissions the tap only asks for them
         mActivity.findViewById(R.id.rl_head_icon).performClick();
@@ -191,6 +186,15 @@ public class SettingActivityTest {
         waitUntil(() -> failure[0] != null);
         SharePreferenceUtil.remove("access_token");
         assertTrue(String.valueOf(failure[0]), String.valueOf(failure[0]).contains("\"success\":false"));
+    }
+
+    private static File picture(File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
