@@ -208,6 +208,9 @@ public class StubServer implements HttpHandler {
         switch (key) {
             case "POST auth/authentication/removeToken":
                 mTokens.remove(token);
+                // the session's refresh token goes with it
+                mRefreshAccess.values().remove(token);
+                mRefreshTokens.keySet().retainAll(mRefreshAccess.keySet());
                 return ok(null);
             case "GET admin/api/user/profile":
                 return ok(userJson(user));
