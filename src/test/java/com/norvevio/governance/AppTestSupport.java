@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.android.volley.RequestQueue;
 import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -68,5 +71,24 @@ public final class AppTestSupport {
     /** The activity that the app asked to start next, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /**
+     * Waits until the app's Volley queue has no request in flight. Volley parks a GET while one
+     * with the same URL is in flight and frees it only when the first answer is delivered on the
+     * main looper; an answer left undelivered when a test ends would park that URL for every later
+     * test, so tests that leave requests running call this last.
+     */
+    public static void waitForRequests() throws Exception {
+        Field queue = com.norvevio.commonlib.network.VolleyClient.class.getDeclaredField("mRequestQueue");
+        queue.setAccessible(true);
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        Set<?> requests = (Set<?>) current.get(queue.get(null));
+        waitUntil(() -> {
+            synchronized (requests) {
+                return requests.isEmpty();
+            }
+        });
     }
 }

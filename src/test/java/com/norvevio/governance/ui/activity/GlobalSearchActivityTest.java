@@ -18,6 +18,7 @@ import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.XUtil;
 import com.norvevio.governance.view.tag.TagListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class GlobalSearchActivityTest {
 
     private GlobalSearchActivity mActivity;
     private EditText mEdit;
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.waitForRequests();
+    }
 
     @Before
     public void open() throws Exception {

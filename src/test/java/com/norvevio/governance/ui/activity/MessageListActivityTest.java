@@ -13,6 +13,7 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.model.entity.UserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J06 read my messages: the home bell opens the list that getData fills. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.waitForRequests();
+    }
 
     @Test
     public void bellOpensTheListAndARowStartsWhatTheMessageGives() throws Exception {

@@ -16,6 +16,7 @@ import com.norvevio.governance.ui.activity.MainActivity;
 import com.norvevio.governance.ui.activity.MyCreateActivity;
 import com.norvevio.governance.ui.activity.SettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 public class MeSettingFragmentTest {
 
     private MainActivity mActivity;
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.waitForRequests();
+    }
 
     private View openMine(String user) throws Exception {
         AppTestSupport.server();
