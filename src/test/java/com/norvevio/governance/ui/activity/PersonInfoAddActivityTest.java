@@ -223,7 +223,7 @@ public class PersonInfoAddActivityTest {
     }
 
     @Test
-    public void knownNameAndPhoneOfferToEditThatPerson() throws Exception {
+    public void knownNameAndPhoneOfferToEditThatPersonAndCantBeAddedAgain() throws Exception {
         type(R.id.ed_name, "王建国");
         type(R.id.ed_phone, "13900000001");
         mStep1.findViewById(R.id.ed_name).requestFocus();
@@ -235,5 +235,14 @@ public class PersonInfoAddActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonInfoEditActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("6001", intent.getStringExtra("id"));
+
+        // adding the same person anyway: the server refuses, the form stays
+        fillStep1("王建国", "13900000001");
+        pickMarks("", 0);
+        mStep1.findViewById(R.id.txt_next).performClick();
+        pickHouse(mStep2.findViewById(R.id.txt_house), "幸福小区", "一期", "1栋", "1单元", "101室");
+        mStep2.findViewById(R.id.txt_finish).performClick();
+        waitUntil(() -> "该人员已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(mActivity.isFinishing());
     }
 }
