@@ -35,6 +35,8 @@ public class HouseFragment extends BaseLazyFragment implements View.OnClickListe
     @BindView(R.id.id_no_data)
     View id_no_data;
     private View rootView;
+    /** The last PersonInfo handed in; the view, made later or made again, is filled from it. */
+    private PersonInfo mPersonInfo;
     @BindView(R.id.txt_house)
     TextView txt_house;
     @BindView(R.id.txt_gird)
@@ -79,6 +81,9 @@ public class HouseFragment extends BaseLazyFragment implements View.OnClickListe
         rootView = inflater.inflate(R.layout.fragment_house_info, container, false);
         ButterKnife.bind(this, rootView);
         initView(rootView);
+        if (mPersonInfo != null) {
+            initView(mPersonInfo);
+        }
         return rootView;
     }
 
@@ -107,7 +112,8 @@ public class HouseFragment extends BaseLazyFragment implements View.OnClickListe
      * move-out line and row are always hidden here.
      */
     public void initView(PersonInfo  personInfo){
-        if(personInfo!=null){
+        mPersonInfo = personInfo;
+        if(personInfo!=null && rootView!=null){
             txt_house.setText(personInfo.getStructureFullName());
             txt_gird.setText(personInfo.getGridName());
             txt_house_situation.setText(personInfo.getHouseCondition().getDesc());

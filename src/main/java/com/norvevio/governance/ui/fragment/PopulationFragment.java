@@ -67,6 +67,8 @@ public class PopulationFragment extends BaseLazyFragment implements View.OnClick
     TextView txt_certificate_type;
 
     private View rootView;
+    /** The last PersonInfo handed in; the view, made later or made again, is filled from it. */
+    private PersonInfo mPersonInfo;
     private HttpRequestPersonManage httpRequestPersonManage;
 
     private String id;
@@ -87,6 +89,9 @@ public class PopulationFragment extends BaseLazyFragment implements View.OnClick
         rootView = inflater.inflate(R.layout.fragment_population_info, container, false);
         ButterKnife.bind(this, rootView);
         initView(rootView);
+        if (mPersonInfo != null) {
+            initView(mPersonInfo);
+        }
         return rootView;
     }
 
@@ -108,6 +113,10 @@ public class PopulationFragment extends BaseLazyFragment implements View.OnClick
      * null-checked and shown as empty; the other values go straight to setText.
      */
     public void initView(PersonInfo personInfo) {
+        mPersonInfo = personInfo;
+        if (rootView == null) {
+            return;
+        }
         txt_name.setText(personInfo.getName());
         txt_sex.setText(personInfo.getSex()==null?"":personInfo.getSex().getDesc());
         txt_phone.setText(personInfo.getPhone());
