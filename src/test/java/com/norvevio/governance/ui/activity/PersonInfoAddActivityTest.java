@@ -124,8 +124,8 @@ public class PersonInfoAddActivityTest {
         mStep2.findViewById(R.id.txt_household_type).performClick();
         pick(1);
         mStep2.findViewById(R.id.txt_in_time).performClick();
-        pick(2024, 3);
-        assertEquals("2024-03", text(mStep2, R.id.txt_in_time));
+        pick(2023, 3);
+        assertEquals("2023-03", text(mStep2, R.id.txt_in_time));
         mStep2.findViewById(R.id.im_add).performClick();
         ViewGroup card = (ViewGroup) ((ViewGroup) mStep2.findViewById(R.id.ll_contain)).getChildAt(1);
         pickHouse(card.findViewById(R.id.txt_house), "阳光花园", "一期", "A座", "1单元", "1003室");
@@ -133,7 +133,7 @@ public class PersonInfoAddActivityTest {
         pick(1);
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_move_out).getVisibility());
         card.findViewById(R.id.txt_out_time).performClick();
-        pick(2025, 1);
+        pick(2023, 5);
         mStep2.findViewById(R.id.txt_finish).performClick();
         waitUntil(() -> mActivity.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());

@@ -61,7 +61,7 @@ public class PersonInfoEditActivityTest {
         step2.findViewById(R.id.im_add).performClick();
         pickHouse(cards.getChildAt(1).findViewById(R.id.txt_house), "阳光花园", "一期", "A座", "1单元", "1004室");
         cards.getChildAt(1).findViewById(R.id.txt_in_time).performClick();
-        pick(2026, 1);
+        pick(2023, 1);
         step2.findViewById(R.id.txt_finish).performClick();
         waitUntil(activity::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -74,6 +74,6 @@ public class PersonInfoEditActivityTest {
         assertEquals("幸福小区/一期/1栋/1单元/202室", text(houses.getChildAt(0), R.id.txt_house));
         assertEquals("家属", text(houses.getChildAt(0), R.id.txt_household_type));
         assertEquals("阳光花园/一期/A座/1单元/1004室", text(houses.getChildAt(1), R.id.txt_house));
-        assertEquals("2026-01", text(houses.getChildAt(1), R.id.txt_in_time));
+        assertEquals("2023-01", text(houses.getChildAt(1), R.id.txt_in_time));
     }
 }

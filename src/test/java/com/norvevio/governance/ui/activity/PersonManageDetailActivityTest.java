@@ -105,10 +105,10 @@ public class PersonManageDetailActivityTest {
         pick(2100, 1);
         assertEquals("搬出时间不能大于当前时间", ShadowToast.getTextOfLatestToast());
         mHouses.getChildAt(0).findViewById(R.id.txt_move_out).performClick();
-        pick(2025, 6);
+        pick(2023, 6);
         waitUntil(() -> "历史住户".equals(text(mHouses.getChildAt(0), R.id.txt_house_situation)));
         assertEquals("已搬出", ShadowToast.getTextOfLatestToast());
-        assertEquals("2025-06", text(mHouses.getChildAt(0), R.id.txt_out_time));
+        assertEquals("2023-06", text(mHouses.getChildAt(0), R.id.txt_out_time));
         assertEquals(View.GONE, mHouses.getChildAt(0).findViewById(R.id.txt_move_out).getVisibility());
     }
 }
