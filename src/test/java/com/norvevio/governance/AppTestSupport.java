@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.http.HttpRequestPersonManage;
@@ -189,23 +190,37 @@ public final class AppTestSupport {
         return done[1].toString();
     }
 
-    /**
-     * Waits until the app's Volley queue has no request in flight. Volley parks a GET while one
-     * with the same URL is in flight and frees it only when the first answer is delivered on the
-     * main looper; an answer left undelivered when a test ends would park that URL for every later
-     * test, so tests that leave requests running call this last.
-     */
-    public static void waitForRequests() throws Exception {
+    private static RequestQueue queue() throws Exception {
+        com.norvevio.governance.utils.VolleyClient.getInstance(); // makes the queue on first use
         Field queue = com.norvevio.commonlib.network.VolleyClient.class.getDeclaredField("mRequestQueue");
         queue.setAccessible(true);
+        return (RequestQueue) queue.get(null);
+    }
+
+    /** A mark before the requests a test is about to send, for waitForRequests. */
+    public static int requestMark() throws Exception {
+        return queue().getSequenceNumber();
+    }
+
+    /**
+     * Waits until no request sent after the mark is in flight. Volley parks a GET while one with
+     * the same URL is in flight and frees it only when the first answer is delivered on the main
+     * looper; an answer left undelivered when a test ends would park that URL for every later
+     * test, so tests that leave requests running call this last.
+     */
+    public static void waitForRequests(int mark) throws Exception {
         Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
         current.setAccessible(true);
-        Set<?> requests = (Set<?>) current.get(queue.get(null));
+        Set<Request<?>> requests = (Set<Request<?>>) current.get(queue());
         waitUntil(() -> {
             synchronized (requests) {
-                return requests.isEmpty();
+                for (Request<?> request : requests) {
+                    if (request.getSequence() > mark) {
+                        return false;
+                    }
+                }
+                return true;
             }
         });
     }
 }
-

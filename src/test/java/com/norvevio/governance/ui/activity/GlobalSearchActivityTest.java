@@ -36,14 +36,17 @@ public class GlobalSearchActivityTest {
     private GlobalSearchActivity mActivity;
     private EditText mEdit;
 
+    private int mMark;
+
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.waitForRequests();
+        AppTestSupport.waitForRequests(mMark);
     }
 
     @Before
     public void open() throws Exception {
         AppTestSupport.server();
+        mMark = AppTestSupport.requestMark();
         UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         XUtil.removeACache("global_record_data");

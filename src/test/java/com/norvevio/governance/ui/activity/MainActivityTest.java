@@ -44,13 +44,16 @@ public class MainActivityTest {
     private ActivityController<MainActivity> mController;
     private MainActivity mActivity;
 
+    private int mMark;
+
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.waitForRequests();
+        AppTestSupport.waitForRequests(mMark);
     }
 
     private void open(String user) throws Exception {
         AppTestSupport.server();
+        mMark = AppTestSupport.requestMark();
         UserInfo.getInstance().clear();
         AppTestSupport.login(user);
         mController = Robolectric.buildActivity(MainActivity.class).setup();
@@ -105,6 +108,9 @@ public class MainActivityTest {
         open("13800000001");
         Locale before = Locale.getDefault();
         try {
+            // each home tab loads 100 ms after it is made; the user taps after that
+            ViewGroup first = home().findViewById(R.id.upview);
+            waitUntil(() -> first.getChildCount() > 0);
             home().findViewById(R.id.im_language).performClick();
             assertEquals("US", SpUtil.getString(null, Constants.LOCALE_COUNTRY, ""));
             assertEquals(Locale.US, RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);
@@ -112,6 +118,8 @@ public class MainActivityTest {
             // the screen is created again, with a home tab that reads the new country
             shadowOf(getMainLooper()).idle();
             mActivity = mController.get();
+            ViewGroup second = home().findViewById(R.id.upview);
+            waitUntil(() -> second.getChildCount() > 0);
             home().findViewById(R.id.im_language).performClick();
             assertEquals("CN", SpUtil.getString(null, Constants.LOCALE_COUNTRY, ""));
             assertEquals(Locale.CHINA, RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);

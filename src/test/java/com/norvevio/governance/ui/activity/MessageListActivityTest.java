@@ -24,14 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 
+    private int mMark;
+
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.waitForRequests();
+        AppTestSupport.waitForRequests(mMark);
     }
 
     @Test
     public void bellOpensTheListAndARowStartsWhatTheMessageGives() throws Exception {
         AppTestSupport.server();
+        mMark = AppTestSupport.requestMark();
         UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -30,13 +30,16 @@ public class MeSettingFragmentTest {
 
     private MainActivity mActivity;
 
+    private int mMark;
+
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.waitForRequests();
+        AppTestSupport.waitForRequests(mMark);
     }
 
     private View openMine(String user) throws Exception {
         AppTestSupport.server();
+        mMark = AppTestSupport.requestMark();
         UserInfo.getInstance().clear();
         AppTestSupport.login(user);
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
