@@ -28,6 +28,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -206,21 +208,37 @@ public final class AppTestSupport {
      * Waits until no request sent after the mark is in flight. Volley parks a GET while one with
      * the same URL is in flight and frees it only when the first answer is delivered on the main
      * looper; an answer left undelivered when a test ends would park that URL for every later
-     * test, so tests that leave requests running call this last.
+     * test, so tests that leave requests running call this last. Requests parked behind such a
+     * leftover of another test are not waited for: they would never go.
      */
+    @SuppressWarnings("unchecked")
     public static void waitForRequests(int mark) throws Exception {
         Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
         current.setAccessible(true);
+        Field waiting = RequestQueue.class.getDeclaredField("mWaitingRequests");
+        waiting.setAccessible(true);
         Set<Request<?>> requests = (Set<Request<?>>) current.get(queue());
+        Map<String, Queue<Request<?>>> parked = (Map<String, Queue<Request<?>>>) waiting.get(queue());
         waitUntil(() -> {
-            synchronized (requests) {
-                for (Request<?> request : requests) {
-                    if (request.getSequence() > mark) {
-                        return false;
+            synchronized (parked) {
+                synchronized (requests) {
+                    for (Request<?> request : requests) {
+                        if (request.getSequence() > mark && !isParked(parked, request)) {
+                            return false;
+                        }
                     }
+                    return true;
                 }
-                return true;
             }
         });
+    }
+
+    private static boolean isParked(Map<String, Queue<Request<?>>> parked, Request<?> request) {
+        for (Queue<Request<?>> queue : parked.values()) {
+            if (queue != null && queue.contains(request)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
