@@ -3,16 +3,25 @@ package com.norvevio.governance;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.interf.HttpResultCallBack;
+import com.norvevio.governance.view.imageview.album.AlbumHelper;
 import com.norvevio.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -68,5 +77,30 @@ public final class AppTestSupport {
     /** The activity that the app asked to start next, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /**
+     * Puts n new photos in the device's album (MediaStore, DCIM), as a camera app saves them.
+     * Returns their paths.
+     */
+    public static List<String> addAlbumImages(int n) throws Exception {
+        List<String> paths = new ArrayList<>();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (int i = 0; i < n; i++) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + System.nanoTime() + ".png");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                cursor.moveToFirst();
+                paths.add(cursor.getString(0));
+            }
+        }
+        AlbumHelper.getHelper().clear();
+        return paths;
     }
 }
