@@ -51,11 +51,11 @@ public class MapSelectDialog extends Dialog {
     /**
      * Coordinates are stored as {latitude, longitude}.
      */
-    public void setStartLongAndLat(double lat, double log) {
+    public void setStartLongAndLat(double log, double lat) {
         start_latlon = new double[]{lat, log};
     }
 
-    public void setEndLongAndLat(double lat, double log) {
+    public void setEndLongAndLat(double log, double lat) {
         destination_latlon = new double[]{lat, log};
     }
 
