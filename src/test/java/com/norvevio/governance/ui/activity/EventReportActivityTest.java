@@ -159,6 +159,12 @@ public class EventReportActivityTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("待受理", ((TextView) row.findViewById(R.id.txt_event_status)).getText().toString());
         assertEquals("示例市和平街道幸福小区", ((TextView) row.findViewById(R.id.txt_event_address)).getText().toString());
+
+        row.performClick();
+        EventReportDetailActivity detail = Robolectric.buildActivity(EventReportDetailActivity.class, nextStarted()).setup().get();
+        RecyclerView photos = detail.findViewById(R.id.img_before_recycler);
+        waitUntil(() -> photos.getAdapter() != null);
+        assertEquals(1, photos.getAdapter().getItemCount());
     }
 
     @Test
