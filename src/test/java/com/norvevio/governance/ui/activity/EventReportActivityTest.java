@@ -1,19 +1,17 @@
 package com.norvevio.governance.ui.activity;
 
 import static com.norvevio.governance.AppTestSupport.nextStarted;
+import static com.norvevio.governance.AppTestSupport.pick;
 import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -67,34 +64,6 @@ public class EventReportActivityTest {
     private void save(String toast) {
         mActivity.findViewById(R.id.txt_save).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Turns the wheels of the picker dialog that is showing and taps 确定. */
-    private static void pick(int... values) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        List<View> views = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), views);
-        int wheel = 0;
-        for (View v : views) {
-            if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE && wheel < values.length) {
-                ((NumberPicker) v).setValue(values[wheel++]);
-            }
-        }
-        for (View v : views) {
-            if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
-                v.performClick();
-            }
-        }
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The place that MapLocationActivity hands back (result 1002, extra mSelectAddress). */
