@@ -16,7 +16,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.http.HttpRequestEvent;
@@ -128,6 +130,8 @@ public class EventReportDetailActivityTest {
         assertEquals("位置描述：幸福路口东侧", text(detail, R.id.txt_location));
         assertEquals("张网格 13800000001", text(detail, R.id.txt_report_person));
         assertEquals("结案归档", text(detail, R.id.txt_process_name));
+        List<Marker> markers = ((MapView) detail.findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        assertEquals(new LatLng(39.9101, 116.4012), markers.get(markers.size() - 1).getPosition());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_after_handle).getVisibility());
         assertEquals("护栏已扶正加固", text(detail, R.id.txt_handle_result));
         RecyclerView before = detail.findViewById(R.id.img_before_recycler);
