@@ -4,8 +4,13 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +23,13 @@ import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.PersonAddOrEditInfo;
+import com.norvevio.governance.view.imageview.album.AlbumHelper;
 import com.norvevio.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -190,6 +197,31 @@ public final class AppTestSupport {
         request.getPersonExist(name, phone);
         waitUntil(() -> done[1] != null);
         return done[1].toString();
+    }
+
+    /**
+     * Puts n new photos in the device's album (MediaStore, DCIM), as a camera app saves them.
+     * Returns their paths.
+     */
+    public static List<String> addAlbumImages(int n) throws Exception {
+        List<String> paths = new ArrayList<>();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (int i = 0; i < n; i++) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + System.nanoTime() + ".png");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                cursor.moveToFirst();
+                paths.add(cursor.getString(0));
+            }
+        }
+        AlbumHelper.getHelper().clear();
+        return paths;
     }
 
     private static RequestQueue queue() throws Exception {
