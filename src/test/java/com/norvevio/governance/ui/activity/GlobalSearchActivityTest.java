@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** J46 global search: keyword, grouped results with their total, "more" pages, and the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -110,17 +112,19 @@ public class GlobalSearchActivityTest {
         for (String keyword : new String[]{"和平", "便利", "和平"}) {
             mEdit.setText(keyword);
             mActivity.findViewById(R.id.btn_search).performClick();
+            AppTestSupport.waitForRequests(mMark);
         }
         mEdit.setText("");
         assertEquals(View.VISIBLE, mActivity.findViewById(R.id.ll_recent).getVisibility());
-        assertEquals("[和平, 便利]", java.util.Arrays.toString(tags()));
+        assertEquals("[和平, 便利]", Arrays.toString(tags()));
 
         // a tag searches again and moves its keyword to the front
         ((TagListView) mActivity.findViewById(R.id.tag_list_view)).getChildAt(1).performClick();
         assertEquals("便利", mEdit.getText().toString());
-        waitUntil(() -> text(mActivity.getWindow().getDecorView(), R.id.txt_result).contains("共1条结果"));
+        AppTestSupport.waitForRequests(mMark);
+        assertEquals("搜索　“便利“　共1条结果", text(mActivity.getWindow().getDecorView(), R.id.txt_result));
         mEdit.setText("");
-        assertEquals("[便利, 和平]", java.util.Arrays.toString(tags()));
+        assertEquals("[便利, 和平]", Arrays.toString(tags()));
 
         mActivity.findViewById(R.id.txt_clear).performClick();
         assertEquals(View.GONE, mActivity.findViewById(R.id.ll_recent).getVisibility());
