@@ -146,6 +146,7 @@ public class EventManageFragment extends BaseLazyFragment implements View.OnClic
                     }
                 }
             }
+            mLRecyclerViewAdapter.notifyDataSetChanged();
         }
     }
 
