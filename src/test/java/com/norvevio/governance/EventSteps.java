@@ -176,6 +176,12 @@ public final class EventSteps {
         return shown;
     }
 
+    /** Lets the answers to requests sent on opening a screen land (the local server answers at once). */
+    public static void settle() throws Exception {
+        final int[] turns = {0};
+        waitUntil(() -> ++turns[0] > 30);
+    }
+
     /** Turns the wheels of the picker dialog shown last and taps "确定". */
     public static void pick(int... values) {
         Dialog dialog = ShadowDialog.getLatestDialog();

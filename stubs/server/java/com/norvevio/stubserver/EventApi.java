@@ -310,6 +310,15 @@ class EventApi implements Api {
         }
         String way = body.getString("assignWay");
         String remark = isEmpty(body.getString("remark")) ? "" : "，" + body.getString("remark");
+        if ("assign".equals(way) && isEmpty(body.getString("assignUserId"))) {
+            return StubServer.fail("分派人员不能为空");
+        } else if ("process".equals(way) && isEmpty(body.getString("deptName"))) {
+            return StubServer.fail("交办部门不能为空");
+        } else if ("report".equals(way) && upper(e.getIntValue("level")) == e.getIntValue("level")) {
+            return StubServer.fail("已是最高层级，无法继续上报");
+        } else if (!"assign".equals(way) && !"process".equals(way) && !"report".equals(way)) {
+            return StubServer.fail("处理方式不能为空");
+        }
         if (!isEmpty(body.getString("urgencyLevel"))) {
             e.put("urgencyLevel", body.getString("urgencyLevel"));
         }
@@ -317,36 +326,27 @@ class EventApi implements Api {
             e.put("typeFullIds", body.getString("typeFullIds"));
             e.put("typeFullNames", typeNames(body.getString("typeFullIds")));
         }
+        if (!isEmpty(body.getString("gridId"))) {
+            e.put("gridId", body.getString("gridId"));
+        }
         if ("assign".equals(way)) {
-            if (isEmpty(body.getString("assignUserId"))) {
-                return StubServer.fail("分派人员不能为空");
-            }
             e.put("status", "unchecked");
             e.put("assignWay", "assign");
-            e.put("gridId", body.getString("gridId"));
             e.put("assignUserId", body.getString("assignUserId"));
             e.put("helpUserIds", body.getString("helpUserIds"));
             step(e, user, "assign", "分派给" + name(body.getString("assignUserId")) + remark);
         } else if ("process".equals(way)) {
-            if (isEmpty(body.getString("deptName"))) {
-                return StubServer.fail("交办部门不能为空");
-            }
             e.put("status", "processing");
             e.put("assignWay", "process");
             e.put("deptName", body.getString("deptName"));
             step(e, user, "process", "交办" + body.getString("deptName") + "处理" + remark);
         } else if ("report".equals(way)) {
             int level = upper(e.getIntValue("level"));
-            if (level == e.getIntValue("level")) {
-                return StubServer.fail("已是最高层级，无法继续上报");
-            }
             e.put("status", "unaccepted");
             e.put("assignWay", "report");
             e.put("level", level);
             e.getJSONArray("levels").add(level);
             step(e, user, "escalate", "继续上报" + remark);
-        } else {
-            return StubServer.fail("处理方式不能为空");
         }
         return StubServer.ok(true);
     }

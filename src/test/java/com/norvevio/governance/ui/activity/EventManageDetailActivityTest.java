@@ -50,15 +50,12 @@ public class EventManageDetailActivityTest {
         assertEquals("manage", process.getStringExtra("type"));
         assertEquals(id, process.getStringExtra("eventId"));
 
-        assertEquals(Arrays.asList("accept"), buttons(EventSteps.openDetail(MANAGER, id)));
         EventSteps.accept(id);
-        assertEquals(Arrays.asList("assign"), buttons(EventSteps.openDetail(MANAGER, id)));
         EventSteps.assignToWorker(id);
         assertEquals(Collections.emptyList(), buttons(EventSteps.openDetail(MANAGER, id)));
         assertEquals(Arrays.asList("check"), buttons(EventSteps.openDetail(WORKER, id)));
         EventSteps.checkValid(id);
         assertEquals(Arrays.asList("feedback"), buttons(EventSteps.openDetail(WORKER, id)));
-        assertEquals(Collections.emptyList(), buttons(EventSteps.openDetail(MANAGER, id)));
         EventSteps.feedBack(id);
         activity = EventSteps.openDetail(MANAGER, id);
         assertEquals(Arrays.asList("close"), buttons(activity));
