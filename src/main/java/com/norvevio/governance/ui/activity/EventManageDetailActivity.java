@@ -441,11 +441,12 @@ public class EventManageDetailActivity extends MapBaseActivity implements View.O
             }
         } else if (type == 62) {
             // After acceptance the detail is reloaded and the list is told to refresh. After
-            // rejection the screen closes.
+            // rejection the list is told to refresh and the screen closes.
             if ("Y".equals(isAccept)) {
                 getData();
                 EventBus.getDefault().post(new MessageEvent<String>(6, ""));
             } else {
+                EventBus.getDefault().post(new MessageEvent<String>(6, ""));
                 finish();
             }
         } else if (type == 70) {

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -89,7 +90,7 @@ public class EventManageActivityTest {
     }
 
     @Test
-    public void tabsCountPagesRefreshAndOpenTheRowWhoseChangeTheCountsFollow() throws Exception {
+    public void tabsCountPagesRefreshAndOpenTheRowWhoseRefusalTheCountsFollow() throws Exception {
         String id = EventSteps.report("J20 井盖松动");
         EventSteps.as(MANAGER);
         open();
@@ -108,13 +109,14 @@ public class EventManageActivityTest {
         assertEquals(id, entity.getId());
         assertEquals("N", entity.getIsView());
 
-        // accepting there posts the change: the list's counts follow (one more done, as many to do)
+        // refusing it there closes the detail; the list's counts follow (one less to do, one more done)
         EventManageDetailActivity detail = Robolectric.buildActivity(EventManageDetailActivity.class, intent).setup().get();
         waitUntil(() -> detail.findViewById(R.id.ll_accept).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.txt_accept).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        waitUntil(() -> count(1) == done + 1);
-        assertEquals(todo, count(0));
+        detail.findViewById(R.id.txt_reject).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_content)).setText("重复上报");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_operate).performClick();
+        waitUntil(() -> detail.isFinishing() && count(1) == done + 1);
+        assertEquals(todo - 1, count(0));
 
         // the 全部 tab: ten rows a page, the next page on scrolling to the end, page 1 again on refresh
         tabs().getChildAt(2).performClick();
