@@ -73,6 +73,11 @@ public final class EventSteps {
 
     /** The grid worker reports an event to the community; it starts unaccepted. Returns its id. */
     public static String report(String title) throws Exception {
+        return report(title, "");
+    }
+
+    /** The same with the report's photos, by their uploaded file names ("f1,f2"). */
+    public static String report(String title, String images) throws Exception {
         EventSubmitEntity e = new EventSubmitEntity();
         e.setEventTitle(title);
         e.setEventDesc(title);
@@ -87,7 +92,7 @@ public final class EventSteps {
         e.setProcessWay("report");
         e.setContactName("张网格");
         e.setContactPhone(WORKER);
-        e.setReportImages("");
+        e.setReportImages(images);
         return call(WORKER, r -> r.eventReport(e)).toString();
     }
 

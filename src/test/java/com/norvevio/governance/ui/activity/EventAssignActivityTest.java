@@ -79,6 +79,8 @@ public class EventAssignActivityTest {
         open("J23 楼道灯坏");
         click(R.id.txt_assign_person);
         assertEquals("暂无分派人员可选", ShadowToast.getTextOfLatestToast());
+        click(R.id.txt_help_person);
+        assertEquals("暂无协助人员可选", ShadowToast.getTextOfLatestToast());
         save("优先等级不能为空");
         click(R.id.txt_level);
         pick(1);
@@ -93,6 +95,10 @@ public class EventAssignActivityTest {
 
         // the staff of the chosen grid: the assignee first, then the helpers among the others
         ShadowDialog.reset();
+        waitUntil(() -> {
+            click(R.id.txt_help_person);
+            return "请选择分派人员".equals(ShadowToast.getTextOfLatestToast());
+        });
         waitUntil(() -> {
             click(R.id.txt_assign_person);
             return ShadowDialog.getLatestDialog() != null;

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** J21 examine an event to handle, J22 accept or refuse it, J27 close it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +40,16 @@ public class EventManageDetailActivityTest {
 
     @Test
     public void onlyTheButtonsOfTheRoleAndStatusShow() throws Exception {
-        String id = EventSteps.report("J21 消防栓漏水");
+        String id = EventSteps.report("J21 消防栓漏水", "j21a.png,j21b.png");
         EventManageDetailActivity activity = EventSteps.openDetail(WORKER, id);
         assertEquals(Collections.emptyList(), buttons(activity));
+        RecyclerView images = activity.findViewById(R.id.img_before_recycler);
+        waitUntil(() -> images.findViewHolderForAdapterPosition(1) != null);
+        images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_item_iv).performClick();
+        Intent gallery = nextStarted();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(1, gallery.getIntExtra("ID", -1));
+        assertTrue(((List<String>) gallery.getSerializableExtra("urls")).get(1).endsWith("files/j21b.png"));
         assertEquals("J21 消防栓漏水", ((TextView) activity.findViewById(R.id.txt_event_title)).getText().toString());
         assertEquals("事件上报", ((TextView) activity.findViewById(R.id.txt_process_name)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_after_handle).getVisibility());
