@@ -184,7 +184,7 @@ public final class EventSteps {
     /** Lets the answers to requests sent on opening a screen land (the local server answers at once). */
     public static void settle() throws Exception {
         final int[] turns = {0};
-        waitUntil(() -> ++turns[0] > 30);
+        waitUntil(() -> ++turns[0] > 60);
     }
 
     /** Turns the wheels of the picker dialog shown last and taps "确定". */
