@@ -19,6 +19,7 @@ import com.norvevio.governance.model.entity.EventMangeListEntity;
 import com.norvevio.governance.model.entity.EventResultInfo;
 import com.norvevio.governance.model.entity.EventSubmitEntity;
 import com.norvevio.governance.model.entity.UserInfo;
+import com.norvevio.governance.utils.SharePreferenceUtil;
 import com.norvevio.governance.ui.activity.EventManageDetailActivity;
 
 import org.robolectric.Robolectric;
@@ -43,11 +44,16 @@ public final class EventSteps {
     private EventSteps() {
     }
 
-    /** Logs the seed user in as the current user of the app. */
+    /**
+     * Logs the seed user in as the current user of the app, and waits for the push binding that
+     * the login sends too: Volley holds back later requests to a URL whose answer never landed.
+     */
     public static void as(String user) throws Exception {
         AppTestSupport.server();
         UserInfo.getInstance().clear();
+        SharePreferenceUtil.put("28", false);
         AppTestSupport.login(user);
+        waitUntil(() -> (boolean) SharePreferenceUtil.get("28", false));
         ShadowDialog.reset();
     }
 

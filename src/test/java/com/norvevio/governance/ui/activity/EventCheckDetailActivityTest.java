@@ -47,5 +47,6 @@ public class EventCheckDetailActivityTest {
         Intent process = nextStarted();
         assertEquals(EventProcessActivity.class.getName(), process.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(EventProcessActivity.class, process).setup().get().isFinishing());
+        EventSteps.settle();
     }
 }
