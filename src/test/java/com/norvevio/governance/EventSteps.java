@@ -4,11 +4,8 @@ import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.norvevio.governance.http.HttpRequestEvent;
@@ -19,7 +16,6 @@ import com.norvevio.governance.model.entity.EventMangeListEntity;
 import com.norvevio.governance.model.entity.EventResultInfo;
 import com.norvevio.governance.model.entity.EventSubmitEntity;
 import com.norvevio.governance.model.entity.UserInfo;
-import com.norvevio.governance.utils.SharePreferenceUtil;
 import com.norvevio.governance.ui.activity.EventManageDetailActivity;
 
 import org.robolectric.Robolectric;
@@ -44,16 +40,11 @@ public final class EventSteps {
     private EventSteps() {
     }
 
-    /**
-     * Logs the seed user in as the current user of the app, and waits for the push binding that
-     * the login sends too: Volley holds back later requests to a URL whose answer never landed.
-     */
+    /** Logs the seed user in as the current user of the app. */
     public static void as(String user) throws Exception {
         AppTestSupport.server();
         UserInfo.getInstance().clear();
-        SharePreferenceUtil.put("28", false);
         AppTestSupport.login(user);
-        waitUntil(() -> (boolean) SharePreferenceUtil.get("28", false));
         ShadowDialog.reset();
     }
 
@@ -191,29 +182,5 @@ public final class EventSteps {
     public static void settle() throws Exception {
         final int[] turns = {0};
         waitUntil(() -> ++turns[0] > 60);
-    }
-
-    /** Turns the wheels of the picker dialog shown last and taps "确定". */
-    public static void pick(int... values) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        List<View> pickers = find(root, NumberPicker.class, null);
-        for (int i = 0; i < values.length; i++) {
-            ((NumberPicker) pickers.get(i)).setValue(values[i]);
-        }
-        find(root, TextView.class, "确定").get(0).performClick();
-    }
-
-    private static List<View> find(View view, Class<?> type, String text) {
-        List<View> out = new ArrayList<>();
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) view).getChildAt(i), type, text));
-            }
-        }
-        return out;
     }
 }

@@ -3,7 +3,7 @@ package com.norvevio.governance.ui.activity;
 import static com.norvevio.governance.AppTestSupport.nextStarted;
 import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static com.norvevio.governance.EventSteps.MANAGER;
-import static com.norvevio.governance.EventSteps.pick;
+import static com.norvevio.governance.AppTestSupport.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -4,7 +4,7 @@ import static com.norvevio.governance.AppTestSupport.nextStarted;
 import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static com.norvevio.governance.EventSteps.WORKER;
 import static com.norvevio.governance.EventSteps.buttons;
-import static com.norvevio.governance.EventSteps.pick;
+import static com.norvevio.governance.AppTestSupport.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

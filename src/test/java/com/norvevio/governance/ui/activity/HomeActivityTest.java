@@ -60,12 +60,13 @@ public class HomeActivityTest {
     @Test
     public void gridWorkerSeesProfileAndCardsThatOpenTheirScreens() throws Exception {
         login("13800000001");
-        openHome(5);
+        openHome(6);
 
         assertEquals("张网格", ((TextView) mActivity.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("事件上报", cardName(0));
         List<Class<? extends Activity>> screens = Arrays.asList(MyEventListActivity.class, HouseManageListActivity.class,
-                PersonManageActivity.class, PersonAuditListActivity.class, VisitViewActivity.class);
+                PersonManageActivity.class, PersonAuditListActivity.class, VisitViewActivity.class,
+                EventManageActivity.class);
         for (int i = 0; i < screens.size(); i++) {
             mGrid.findViewHolderForAdapterPosition(i).itemView.performClick();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -90,11 +91,11 @@ public class HomeActivityTest {
     @Test
     public void pullToRefreshReloadsTheCardsAndBackTwiceExits() throws Exception {
         login("13800000001");
-        openHome(5);
+        openHome(6);
 
         ((HomeIconAdapter) mGrid.getAdapter()).clear();
         ((XRefreshView) mActivity.findViewById(R.id.xrefreshview)).startRefresh();
-        waitUntil(() -> mGrid.getAdapter().getItemCount() == 5);
+        waitUntil(() -> mGrid.getAdapter().getItemCount() == 6);
 
         mActivity.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -109,21 +110,21 @@ public class HomeActivityTest {
         StubServer server = AppTestSupport.server();
         try {
             server.setVersion("1.0.0", "N");
-            openHome(5);
+            openHome(6);
             assertNull(ShadowDialog.getLatestDialog());
 
             server.setVersion("1.2.0", "N");
-            openHome(5);
+            openHome(6);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             dialog.findViewById(R.id.txt_not_remind).performClick();
             assertFalse((boolean) SharePreferenceUtil.get("isRemind", true));
             ShadowDialog.reset();
-            openHome(5);
+            openHome(6);
             assertNull(ShadowDialog.getLatestDialog());
 
             server.setVersion("2.0.0", "Y");
-            openHome(5);
+            openHome(6);
             dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertFalse(shadowOf(dialog).isCancelable());

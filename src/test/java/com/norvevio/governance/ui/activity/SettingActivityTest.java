@@ -84,7 +84,7 @@ public class SettingActivityTest {
 
     @Test
     public void profileShowsNameGridRoleAndVersion() throws Exception {
-        openFromHome("13800000005", 5);
+        openFromHome("13800000005", 6);
 
         assertEquals("孙双岗", text(R.id.txt_name));
         assertEquals("幸福社区第一网格", text(R.id.txt_grid));
@@ -94,7 +94,7 @@ public class SettingActivityTest {
 
     @Test
     public void pickingTheSecondRoleSwitchesTheHomeCards() throws Exception {
-        openFromHome("13800000005", 5);
+        openFromHome("13800000005", 6);
 
         mActivity.findViewById(R.id.rl_role).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -116,7 +116,7 @@ public class SettingActivityTest {
 
     @Test
     public void albumPictureBecomesTheStoredAvatar() throws Exception {
-        openFromHome("13800000005", 5);
+        openFromHome("13800000005", 6);
         File picture = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg"));
 
         // without the permissions the tap only asks for them
@@ -157,7 +157,7 @@ public class SettingActivityTest {
 
     @Test
     public void logoutClearsTheUserOpensLoginAndRevokesTheToken() throws Exception {
-        openFromHome("13800000007", 5);
+        openFromHome("13800000007", 6);
         String token = (String) SharePreferenceUtil.get("access_token", "");
         assertNotEquals("", token);
 

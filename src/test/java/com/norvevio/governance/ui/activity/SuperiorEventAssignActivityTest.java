@@ -5,7 +5,7 @@ import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static com.norvevio.governance.EventSteps.CITY;
 import static com.norvevio.governance.EventSteps.STREET;
 import static com.norvevio.governance.EventSteps.buttons;
-import static com.norvevio.governance.EventSteps.pick;
+import static com.norvevio.governance.AppTestSupport.pick;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -70,7 +70,7 @@ public class VisitViewActivityTest {
     private Intent tapVisitCard() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView grid = home.findViewById(R.id.recycler_ist);
-        waitUntil(() -> grid.getAdapter().getItemCount() == 5 && grid.getChildCount() == 5);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 6 && grid.getChildCount() == 6);
         assertEquals("走访记录", ((TextView) grid.findViewHolderForAdapterPosition(4).itemView
                 .findViewById(R.id.txt_des)).getText().toString());
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
