@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.HttpResultCallBack;
@@ -30,14 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.Queue;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -223,54 +217,5 @@ public final class AppTestSupport {
         AlbumHelper.getHelper().clear();
         return paths;
     }
-
-    private static RequestQueue queue() throws Exception {
-        com.norvevio.governance.utils.VolleyClient.getInstance(); // makes the queue on first use
-        Field queue = com.norvevio.commonlib.network.VolleyClient.class.getDeclaredField("mRequestQueue");
-        queue.setAccessible(true);
-        return (RequestQueue) queue.get(null);
-    }
-
-    /** A mark before the requests a test is about to send, for waitForRequests. */
-    public static int requestMark() throws Exception {
-        return queue().getSequenceNumber();
-    }
-
-    /**
-     * Waits until no request sent after the mark is in flight. Volley parks a GET while one with
-     * the same URL is in flight and frees it only when the first answer is delivered on the main
-     * looper; an answer left undelivered when a test ends would park that URL for every later
-     * test, so tests that leave requests running call this last. Requests parked behind such a
-     * leftover of another test are not waited for: they would never go.
-     */
-    @SuppressWarnings("unchecked")
-    public static void waitForRequests(int mark) throws Exception {
-        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
-        current.setAccessible(true);
-        Field waiting = RequestQueue.class.getDeclaredField("mWaitingRequests");
-        waiting.setAccessible(true);
-        Set<Request<?>> requests = (Set<Request<?>>) current.get(queue());
-        Map<String, Queue<Request<?>>> parked = (Map<String, Queue<Request<?>>>) waiting.get(queue());
-        waitUntil(() -> {
-            synchronized (parked) {
-                synchronized (requests) {
-                    for (Request<?> request : requests) {
-                        if (request.getSequence() > mark && !isParked(parked, request)) {
-                            return false;
-                        }
-                    }
-                    return true;
-                }
-            }
-        });
-    }
-
-    private static boolean isParked(Map<String, Queue<Request<?>>> parked, Request<?> request) {
-        for (Queue<Request<?>> queue : parked.values()) {
-            if (queue != null && queue.contains(request)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }
+

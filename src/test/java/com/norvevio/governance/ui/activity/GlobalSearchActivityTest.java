@@ -18,7 +18,6 @@ import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.XUtil;
 import com.norvevio.governance.view.tag.TagListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,17 +37,9 @@ public class GlobalSearchActivityTest {
     private GlobalSearchActivity mActivity;
     private EditText mEdit;
 
-    private int mMark;
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.waitForRequests(mMark);
-    }
-
     @Before
     public void open() throws Exception {
         AppTestSupport.server();
-        mMark = AppTestSupport.requestMark();
         UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         XUtil.removeACache("global_record_data");
@@ -63,6 +54,10 @@ public class GlobalSearchActivityTest {
 
     private String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private String result() {
+        return ((TextView) mActivity.findViewById(R.id.txt_result)).getText().toString();
     }
 
     private String[] tags() {
@@ -83,7 +78,7 @@ public class GlobalSearchActivityTest {
         mEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         LRecyclerView list = mActivity.findViewById(R.id.id_search_list);
         waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() >= 7);
-        assertEquals("搜索　“幸福“　共17条结果", text(mActivity.getWindow().getDecorView(), R.id.txt_result));
+        assertEquals("搜索　“幸福“　共17条结果", result());
         // routes 4 (3 shown), shops 12 (3 shown), people 1
         View shops = row(list, 3);
         assertEquals("商铺", text(shops, R.id.txt_name));
@@ -112,7 +107,7 @@ public class GlobalSearchActivityTest {
         for (String keyword : new String[]{"和平", "便利", "和平"}) {
             mEdit.setText(keyword);
             mActivity.findViewById(R.id.btn_search).performClick();
-            AppTestSupport.waitForRequests(mMark);
+            waitUntil(() -> result().startsWith("搜索　“" + keyword + "“"));
         }
         mEdit.setText("");
         assertEquals(View.VISIBLE, mActivity.findViewById(R.id.ll_recent).getVisibility());
@@ -121,8 +116,7 @@ public class GlobalSearchActivityTest {
         // a tag searches again and moves its keyword to the front
         ((TagListView) mActivity.findViewById(R.id.tag_list_view)).getChildAt(1).performClick();
         assertEquals("便利", mEdit.getText().toString());
-        AppTestSupport.waitForRequests(mMark);
-        assertEquals("搜索　“便利“　共1条结果", text(mActivity.getWindow().getDecorView(), R.id.txt_result));
+        waitUntil(() -> result().equals("搜索　“便利“　共1条结果"));
         mEdit.setText("");
         assertEquals("[便利, 和平]", Arrays.toString(tags()));
 

@@ -27,7 +27,6 @@ import com.norvevio.governance.ui.fragment.HouseAddFragment;
 import com.norvevio.governance.utils.SpUtil;
 import com.norvevio.governance.view.qrcode.view.QRCodeCaptureActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,16 +43,8 @@ public class MainActivityTest {
     private ActivityController<MainActivity> mController;
     private MainActivity mActivity;
 
-    private int mMark;
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.waitForRequests(mMark);
-    }
-
     private void open(String user) throws Exception {
         AppTestSupport.server();
-        mMark = AppTestSupport.requestMark();
         UserInfo.getInstance().clear();
         AppTestSupport.login(user);
         mController = Robolectric.buildActivity(MainActivity.class).setup();

@@ -13,7 +13,6 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.model.entity.UserInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 
-    private int mMark;
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.waitForRequests(mMark);
-    }
-
     @Test
     public void bellOpensTheListAndARowStartsWhatTheMessageGives() throws Exception {
         AppTestSupport.server();
-        mMark = AppTestSupport.requestMark();
         UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

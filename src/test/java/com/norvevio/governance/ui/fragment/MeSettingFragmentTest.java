@@ -16,7 +16,6 @@ import com.norvevio.governance.ui.activity.MainActivity;
 import com.norvevio.governance.ui.activity.MyCreateActivity;
 import com.norvevio.governance.ui.activity.SettingActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +29,8 @@ public class MeSettingFragmentTest {
 
     private MainActivity mActivity;
 
-    private int mMark;
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.waitForRequests(mMark);
-    }
-
     private View openMine(String user) throws Exception {
         AppTestSupport.server();
-        mMark = AppTestSupport.requestMark();
         UserInfo.getInstance().clear();
         AppTestSupport.login(user);
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
