@@ -27,6 +27,7 @@ import com.norvevio.governance.ui.fragment.HouseAddFragment;
 import com.norvevio.governance.utils.SpUtil;
 import com.norvevio.governance.view.qrcode.view.QRCodeCaptureActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ public class MainActivityTest {
 
     private ActivityController<MainActivity> mController;
     private MainActivity mActivity;
+
+    @After
+    public void tearDown() {
+        // MainActivity's layout listener must not outlive the test
+        mController.pause().stop().destroy();
+    }
 
     private void open(String user) throws Exception {
         AppTestSupport.server();

@@ -16,24 +16,34 @@ import com.norvevio.governance.ui.activity.MainActivity;
 import com.norvevio.governance.ui.activity.MyCreateActivity;
 import com.norvevio.governance.ui.activity.SettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J50 the "me" page of the main screen's mine tab, and its unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingFragmentTest {
 
+    private ActivityController<MainActivity> mController;
     private MainActivity mActivity;
+
+    @After
+    public void tearDown() {
+        // MainActivity's layout listener must not outlive the test
+        mController.pause().stop().destroy();
+    }
 
     private View openMine(String user) throws Exception {
         AppTestSupport.server();
         UserInfo.getInstance().clear();
         AppTestSupport.login(user);
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        mActivity = mController.get();
         mActivity.findViewById(R.id.id_ripple_view_mine).performClick();
         waitUntil(() -> mActivity.getSupportFragmentManager().findFragmentByTag("me") != null
                 && mActivity.getSupportFragmentManager().findFragmentByTag("me").getChildFragmentManager().getFragments().size() == 1);
