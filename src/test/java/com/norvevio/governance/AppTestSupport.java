@@ -21,6 +21,7 @@ import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.PersonAddOrEditInfo;
+import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.view.imageview.album.AlbumHelper;
 import com.norvevio.stubserver.StubServer;
 
@@ -67,8 +68,13 @@ public final class AppTestSupport {
         }
     }
 
-    /** Logs the seed user in through the app's own request, as the login screen does. */
+    /**
+     * Starts the server if need be, drops the stored user, and logs the seed user in through the
+     * app's own request, as the login screen does.
+     */
     public static void login(String name) throws Exception {
+        server();
+        UserInfo.getInstance().clear();
         final Object[] done = new Object[1];
         new HttpRequestLogin(RuntimeEnvironment.getApplication(), new HttpResultCallBack() {
             @Override

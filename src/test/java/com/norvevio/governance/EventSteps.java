@@ -15,7 +15,6 @@ import com.norvevio.governance.model.entity.EventCheckEntity;
 import com.norvevio.governance.model.entity.EventMangeListEntity;
 import com.norvevio.governance.model.entity.EventResultInfo;
 import com.norvevio.governance.model.entity.EventSubmitEntity;
-import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.ui.activity.EventManageDetailActivity;
 
 import org.robolectric.Robolectric;
@@ -42,8 +41,6 @@ public final class EventSteps {
 
     /** Logs the seed user in as the current user of the app. */
     public static void as(String user) throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login(user);
         ShadowDialog.reset();
     }

@@ -18,7 +18,6 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.constant.AlbumConstant;
 import com.norvevio.governance.model.entity.PoiAddressInfo;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +41,6 @@ public class EventReportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         AlbumConstant.tempSelectBitmap.clear();
         mList = Robolectric.buildActivity(MyEventListActivity.class).setup().get();

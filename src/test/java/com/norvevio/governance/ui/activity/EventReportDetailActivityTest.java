@@ -28,7 +28,6 @@ import com.norvevio.governance.model.entity.Attaches;
 import com.norvevio.governance.model.entity.EventCloseInfo;
 import com.norvevio.governance.model.entity.EventResultInfo;
 import com.norvevio.governance.model.entity.EventSubmitEntity;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,8 +74,6 @@ public class EventReportDetailActivityTest {
 
     /** The grid worker reports an event with a photo, to handle himself. */
     private static String reportOwn(String title) throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         EventSubmitEntity event = new EventSubmitEntity();
         event.setEventTitle(title);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
-import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.XUtil;
 import com.norvevio.governance.view.tag.TagListView;
 
@@ -39,8 +38,6 @@ public class GlobalSearchActivityTest {
 
     @Before
     public void open() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         XUtil.removeACache("global_record_data");
         mActivity = Robolectric.buildActivity(GlobalSearchActivity.class).setup().get();

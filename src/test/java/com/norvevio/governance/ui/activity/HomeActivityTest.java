@@ -18,7 +18,6 @@ import com.andview.refreshview.XRefreshView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.HomeIconAdapter;
-import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.SharePreferenceUtil;
 import com.norvevio.stubserver.StubServer;
 
@@ -41,8 +40,6 @@ public class HomeActivityTest {
     private RecyclerView mGrid;
 
     private void login(String name) throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login(name);
         ShadowDialog.reset();
     }

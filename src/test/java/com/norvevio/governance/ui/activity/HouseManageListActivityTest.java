@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.model.entity.HouseInfo;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +41,6 @@ public class HouseManageListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseManageListActivity.class);
         mController = Robolectric.buildActivity(HouseManageListActivity.class, intent).setup();

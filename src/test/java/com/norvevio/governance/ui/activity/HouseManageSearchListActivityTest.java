@@ -16,7 +16,6 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseRecylerAdapter;
 import com.norvevio.governance.model.entity.HouseInfo;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +41,6 @@ public class HouseManageSearchListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         ShadowToast.reset();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseManageListActivity.class);

@@ -27,7 +27,6 @@ import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.PersonAddOrEditInfo;
 import com.norvevio.governance.model.entity.PersonInfo;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +54,6 @@ public class HousePersonDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         ShadowDialog.reset();
         ShadowToast.reset();

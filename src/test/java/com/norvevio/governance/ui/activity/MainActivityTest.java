@@ -51,8 +51,6 @@ public class MainActivityTest {
     }
 
     private void open(String user) throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login(user);
         mController = Robolectric.buildActivity(MainActivity.class).setup();
         mActivity = mController.get();

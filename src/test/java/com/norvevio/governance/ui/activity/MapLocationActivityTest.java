@@ -25,7 +25,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.model.entity.PoiAddressInfo;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +51,6 @@ public class MapLocationActivityTest {
 
     @Test
     public void placePickedOnTheMapComesBackToTheReportForm() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         EventReportActivity report = Robolectric.buildActivity(EventReportActivity.class).setup().get();
         report.findViewById(R.id.txt_event_address).performClick();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,6 @@ public class MessageListActivityTest {
 
     @Test
     public void bellOpensTheListAndARowStartsWhatTheMessageGives() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.right_rl).performClick();

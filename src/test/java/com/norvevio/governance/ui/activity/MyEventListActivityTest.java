@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.andview.refreshview.XRefreshView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,6 @@ public class MyEventListActivityTest {
     private XRefreshView mRefresh;
 
     private void open(String user) throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login(user);
         mActivity = Robolectric.buildActivity(MyEventListActivity.class).setup().get();
         mList = mActivity.findViewById(R.id.list_recycler);

@@ -30,7 +30,6 @@ public class NewsDetailActivityTest {
 
     @Test
     public void commentsOfTheItemReplaceTheEmptyNote() throws Exception {
-        AppTestSupport.server();
         AppTestSupport.login("13800000001");
 
         NewsDetailActivity activity = open("news1");

@@ -16,7 +16,6 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.PersonAuditListAdapter;
 import com.norvevio.governance.model.entity.PersonInfo;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +36,6 @@ public class PersonAuditListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         mList = Robolectric.buildActivity(PersonAuditListActivity.class).setup().get();
     }

@@ -18,7 +18,6 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseRecylerAdapter;
 import com.norvevio.governance.model.entity.PersonInfo;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +33,6 @@ public class PersonAuditPassActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
     }
 

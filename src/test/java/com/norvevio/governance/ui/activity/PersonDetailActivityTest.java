@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +25,6 @@ public class PersonDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
     }
 

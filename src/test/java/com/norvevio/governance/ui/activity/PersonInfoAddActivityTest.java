@@ -24,7 +24,6 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseRecylerAdapter;
 import com.norvevio.governance.model.entity.PersonInfo;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +47,6 @@ public class PersonInfoAddActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         ShadowDialog.reset();
         PersonManageActivity list = Robolectric.buildActivity(PersonManageActivity.class).setup().get();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +28,6 @@ public class PersonInfoEditActivityTest {
 
     @Test
     public void editsThePersonAndTheirHouses() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         String phone = String.valueOf(13500000000L + System.nanoTime() % 100000000);
         String name = "修改" + phone.substring(7);

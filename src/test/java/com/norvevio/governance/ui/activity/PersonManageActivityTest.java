@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
-import com.norvevio.governance.model.entity.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +39,6 @@ public class PersonManageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         mActivity = Robolectric.buildActivity(PersonManageActivity.class).setup().get();
         mRows = mActivity.findViewById(R.id.list_recycler);

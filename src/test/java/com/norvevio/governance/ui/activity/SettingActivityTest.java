@@ -61,8 +61,6 @@ public class SettingActivityTest {
 
     /** Logs in, opens the home screen, and taps its avatar. */
     private void openFromHome(String name, int cards) throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login(name);
         ShadowDialog.reset();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup();

@@ -43,7 +43,6 @@ public class SignCardActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
         AppTestSupport.login("13800000001");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);

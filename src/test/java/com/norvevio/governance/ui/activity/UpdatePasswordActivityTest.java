@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
-import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.SharePreferenceUtil;
 import com.norvevio.governance.view.MyEditView;
 
@@ -33,8 +32,6 @@ public class UpdatePasswordActivityTest {
     private UpdatePasswordActivity mActivity;
 
     private void open(String name) throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login(name);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rl_change_pwd).performClick();

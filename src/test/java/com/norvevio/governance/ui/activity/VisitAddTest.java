@@ -29,7 +29,6 @@ public class VisitAddTest {
 
     @Test
     public void addButtonOpensTheAddVisitPage() throws Exception {
-        AppTestSupport.server();
         AppTestSupport.login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class);
         intent.putExtra("target", Url.WEB_BASE + "h5/visit.html");

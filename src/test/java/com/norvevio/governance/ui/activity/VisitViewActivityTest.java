@@ -56,8 +56,6 @@ public class VisitViewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login("13800000001");
         ShadowDialog.reset();
     }

@@ -27,7 +27,6 @@ public class MasterFragmentTest {
 
     @Test
     public void rankingOpensTheCreationsOfTheSecondUser() throws Exception {
-        AppTestSupport.server();
         AppTestSupport.login("13800000001");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MasterFragment()).commitNow();

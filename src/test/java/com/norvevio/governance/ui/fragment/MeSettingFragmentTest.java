@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
-import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.ui.activity.MainActivity;
 import com.norvevio.governance.ui.activity.MyCreateActivity;
 import com.norvevio.governance.ui.activity.SettingActivity;
@@ -39,8 +38,6 @@ public class MeSettingFragmentTest {
     }
 
     private View openMine(String user) throws Exception {
-        AppTestSupport.server();
-        UserInfo.getInstance().clear();
         AppTestSupport.login(user);
         mController = Robolectric.buildActivity(MainActivity.class).setup();
         mActivity = mController.get();
