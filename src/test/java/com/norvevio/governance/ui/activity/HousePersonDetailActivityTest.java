@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -204,24 +203,9 @@ public class HousePersonDetailActivityTest {
     /** Turns the picker's year wheel by the years given and taps 确定. */
     private void pickMoveOutDate(int years) {
         Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker year = findPicker(picker.getWindow().getDecorView());
+        NumberPicker year = AppTestSupport.findAll(picker.getWindow().getDecorView(), NumberPicker.class).get(0);
         year.setValue(year.getValue() + years);
         withText(picker.getWindow().getDecorView(), "确定").performClick();
-    }
-
-    private static NumberPicker findPicker(View root) {
-        if (root instanceof NumberPicker) {
-            return (NumberPicker) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                NumberPicker found = findPicker(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void chooseMoveOut(String name) throws Exception {

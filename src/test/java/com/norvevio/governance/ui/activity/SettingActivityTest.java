@@ -18,7 +18,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -97,10 +96,10 @@ public class SettingActivityTest {
         mActivity.findViewById(R.id.rl_role).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
-        NumberPicker wheel = find(root, NumberPicker.class, null);
+        NumberPicker wheel = AppTestSupport.findAll(root, NumberPicker.class).get(0);
         assertArrayEquals(new String[]{"网格员", "社区管理员"}, wheel.getDisplayedValues());
         wheel.setValue(1);
-        find(root, TextView.class, "确定").performClick();
+        AppTestSupport.clickText(root, "确定");
 
         assertEquals("社区管理员", text(R.id.txt_role));
         assertEquals(1, UserInfo.getInstance().getRoleIndex());
@@ -193,21 +192,6 @@ public class SettingActivityTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static byte[] read(String url) throws Exception {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.EventSteps;
 import com.norvevio.governance.R;
 import com.norvevio.governance.model.entity.AssignEventEntity;
@@ -111,25 +112,10 @@ public class SuperiorEventAssignActivityTest {
         assertEquals("交办处理", text(R.id.txt_handle_way));
         assertEquals(View.VISIBLE, mActivity.findViewById(R.id.ll_depart).getVisibility());
         mActivity.findViewById(R.id.txt_handle_way).performClick();
-        NumberPicker ways = (NumberPicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        NumberPicker ways = AppTestSupport.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).get(0);
         assertEquals(0, ways.getMaxValue());
         mActivity.findViewById(R.id.txt_save).performClick();
         assertEquals("交办部门不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("unassigned", EventSteps.status(CITY, id));
-    }
-
-    private static View find(View view) {
-        if (view instanceof NumberPicker) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
