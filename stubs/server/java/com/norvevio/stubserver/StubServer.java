@@ -258,12 +258,12 @@ public class StubServer implements HttpHandler {
         if (username == null) {
             return fail(401, MSG_EXPIRED);
         }
-        mTokens.remove(mRefreshAccess.get(refresh));
         return ok(issueToken(username, refresh));
     }
 
+    /** A refresh answers the session's access token again: the app keeps the token it holds (J07). */
     private JSONObject issueToken(String username, String refresh) {
-        String access = UUID.randomUUID().toString();
+        String access = mRefreshAccess.containsKey(refresh) ? mRefreshAccess.get(refresh) : UUID.randomUUID().toString();
         mTokens.put(access, username);
         mRefreshTokens.put(refresh, username);
         mRefreshAccess.put(refresh, access);

@@ -600,7 +600,7 @@ public class BaseWebFragment extends  BaseFragment implements SwipeRefreshLayout
                     HttpRequestLogin httpRequestLogin = new HttpRequestLogin(getActivity(), new HttpResultCallBack() {
                         @Override
                         public void onSuccess(int type, Object jsonObject) {
-                            syncCookie("");
+                            syncCookie(mNowUrl);
                         }
 
                         @Override

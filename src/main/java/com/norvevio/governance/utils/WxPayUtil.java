@@ -1,14 +1,16 @@
 package com.norvevio.governance.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.norvevio.governance.model.entity.PayingParamInfo;
 import com.norvevio.governance.wxapi.WXPayEntryActivity;
 
 /**
  * Stand-in for the WeChat pay helper: the WeChat open SDK is not available to this build, so no
- * payment can be started. showPay reports "not supported" through the same statics the pay
- * callback page sets (WXPayEntryActivity.isOn / resCode), which the web page reads on resume.
+ * payment can be made. WeChat is reported present, and showPay answers unpaid the way WeChat's
+ * callback does: it starts WXPayEntryActivity with the "not supported" code, which sets the
+ * statics (isOn / resCode) the web page reads on resume.
  */
 public class WxPayUtil {
 
@@ -32,23 +34,21 @@ public class WxPayUtil {
     }
 
     /**
-     * 是否安装了微信：没有微信SDK，无法拉起微信
+     * 是否安装了微信
      */
     public boolean isWxInstall() {
-        return false;
+        return true;
     }
 
     /**
-     * 弹出支付界面：不支持微信支付，按支付失败回传结果
+     * 弹出支付界面：不支持微信支付，按微信的回调回传支付失败
      *
      * @param mPayingParamInfo 支付信息
      */
     public void showPay(PayingParamInfo mPayingParamInfo) {
         Logger.e("WxPayUtil showPay not supported, appId:" + mAppId);
-        WXPayEntryActivity.resCode = ERR_UNSUPPORT;
-        WXPayEntryActivity.isOn = 1;
-        if (mContext != null) {
-            Toaster.showLong(mContext, "暂不支持微信支付");
-        }
+        Intent intent = new Intent(mContext, WXPayEntryActivity.class);
+        intent.putExtra("errCode", ERR_UNSUPPORT);
+        mContext.startActivity(intent);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat pay result activity. The WeChat open SDK (IWXAPIEventHandler, BaseResp)
- * can't be had here, so no pay result ever arrives: this is a plain activity that finishes at once.
- * The web pages read isOn/resCode in onResume; they stay at "no result" (isOn -1).
+ * can't be had here; the WxPayUtil stand-in starts this screen the way WeChat calls it back, with
+ * the result code as the extra "errCode" (always unpaid), and it hands that code on and finishes.
  */
 package com.norvevio.governance.wxapi;
 
@@ -21,7 +21,8 @@ public class WXPayEntryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without the SDK there is no result to hand on.
+        resCode = getIntent().getIntExtra("errCode", -1);
+        isOn = 1;
         finish();
     }
 }

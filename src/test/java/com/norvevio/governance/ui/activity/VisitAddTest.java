@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
@@ -23,7 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** J74: the web screen with isAdd (passed by nothing, so started by intent) opens the add-visit page. */
+/** J74: the web screen with isAdd and hasTitle (passed by nothing, so started by intent) opens the add-visit page. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitAddTest {
 
@@ -33,10 +35,13 @@ public class VisitAddTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class);
         intent.putExtra("target", Url.WEB_BASE + "h5/visit.html");
         intent.putExtra("isAdd", true);
+        intent.putExtra("hasTitle", true);
         ServiceActivity list = Robolectric.buildActivity(ServiceActivity.class, intent).setup().get();
 
         View add = list.findViewById(R.id.rl_add);
-        assertEquals(View.VISIBLE, add.getVisibility());
+        TextView label = (TextView) ((ViewGroup) add).getChildAt(0);
+        assertEquals("新增", label.getText().toString());
+        assertTrue(label.isShown());
         add.performClick();
         Intent next = nextStarted();
         assertEquals(ServiceActivity.class.getName(), next.getComponent().getClassName());

@@ -27,6 +27,7 @@ import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.JSToJava;
 import com.norvevio.governance.utils.SharePreferenceUtil;
 import com.norvevio.governance.view.dialog.ShareDialog;
+import com.norvevio.governance.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,18 +176,34 @@ public class VisitViewActivityTest {
         assertFalse(dialog.isShowing());
     }
 
+    private JSONObject payResult() {
+        String prefix = "javascript:appCall.payResult(";
+        String loaded = shadowOf(mWebView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(prefix));
+        return JSON.parseObject(loaded.substring(prefix.length(), loaded.length() - 1));
+    }
+
     @Test
-    public void payReachesTheAlipayStandInAndThePageGetsTheFailure() throws Exception {
+    public void payReachesTheStandInsAndThePageGetsTheFailure() throws Exception {
         open(tapVisitCard());
         mApp.pay("{\"accessToken\":\"" + token() + "\",\"payWay\":\"ALIPAY\",\"payParam\":\"out_trade_no=visit001\"}");
-
-        String prefix = "javascript:appCall.payResult(";
-        waitUntil(() -> shadowOf(mWebView).getLastLoadedUrl().startsWith(prefix));
-        String loaded = shadowOf(mWebView).getLastLoadedUrl();
-        JSONObject result = JSON.parseObject(loaded.substring(prefix.length(), loaded.length() - 1));
+        waitUntil(() -> shadowOf(mWebView).getLastLoadedUrl().startsWith("javascript:appCall.payResult("));
+        JSONObject result = payResult();
         assertEquals("ALIPAY", result.getString("payWay"));
         assertEquals(4000, result.getIntValue("code"));
         assertEquals("取消支付", result.getString("msg"));
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+
+        // WeChat answers through its callback screen; the page gets the result on coming back.
+        mApp.pay("{\"accessToken\":\"" + token() + "\",\"payWay\":\"WXPAY\",\"payParam\":{\"appid\":\"wx0\"}}");
+        Intent callback = nextStarted();
+        assertEquals(WXPayEntryActivity.class.getName(), callback.getComponent().getClassName());
+        mController.pause();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, callback).setup().get().isFinishing());
+        mController.resume();
+        result = payResult();
+        assertEquals("WXPAY", result.getString("payWay"));
+        assertEquals(-5, result.getIntValue("code"));
+        assertEquals("支付失败", result.getString("msg"));
     }
 }

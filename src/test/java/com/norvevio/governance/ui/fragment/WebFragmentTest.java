@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.constant.Url;
+import com.norvevio.governance.http.HttpRequestLogin;
+import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.ui.activity.LoginActivity;
 import com.norvevio.governance.ui.activity.ServiceActivity;
@@ -106,19 +108,36 @@ public class WebFragmentTest {
     }
 
     @Test
-    public void loginIndexWithUserRefreshesTheTokenAndIgnoresTheAnswer() throws Exception {
+    public void loginIndexWithUserRefreshesTheTokenKeepsItAndSyncsThePagesCookies() throws Exception {
         AppTestSupport.login("13800000001");
         String token = (String) SharePreferenceUtil.get("access_token", "");
         String page = Url.WEB_BASE + "h5/visit.html";
         open(page);
-        assertTrue(CookieManager.getInstance().getCookie(page).contains("accessToken=" + token));
+        CookieManager.getInstance().removeAllCookies(null);
         assertTrue(click(Url.WEB_HOST + "loginIndex.do"));
         assertEquals(null, nextStarted());
 
-        // The refresh's success syncs the cookies again for the address "" that the callback
-        // passes, so the page's own session cookies go; the stored token is not replaced.
-        waitUntil(() -> CookieManager.getInstance().getCookie(page) == null);
+        // The refresh's success syncs the cookies again for the page's own address.
+        waitUntil(() -> CookieManager.getInstance().getCookie(page) != null);
+        String cookies = CookieManager.getInstance().getCookie(page);
+        assertTrue(cookies, cookies.contains("name=张网格") && cookies.contains("accessToken=" + token));
         assertEquals(token, SharePreferenceUtil.get("access_token", ""));
+
+        // The token the app keeps still serves its next request.
+        final Object[] done = new Object[1];
+        new HttpRequestLogin(RuntimeEnvironment.getApplication(), new HttpResultCallBack() {
+            @Override
+            public void onSuccess(int type, Object jsonObject) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(int type, Object errorMsg) {
+                done[0] = false;
+            }
+        }).getMyInfo();
+        waitUntil(() -> done[0] != null);
+        assertEquals(true, done[0]);
     }
 
     @Test
