@@ -54,8 +54,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
         mIndicatorPaint.setColor(COLOR_SELECTED);
     }
 
-    /** Binds the pager (whose adapter is set) and makes one tab per title, in page order. */
+    /**
+     * Binds the pager (whose adapter is set) and makes one tab per title, in page order; like the
+     * library, it throws when the titles are empty.
+     */
     public void setViewPager(ViewPager viewPager, String[] titles) {
+        if (titles == null || titles.length == 0) {
+            throw new IllegalStateException("Titles can not be EMPTY !");
+        }
         if (mViewPager != null) {
             mViewPager.removeOnPageChangeListener(mPageListener);
         }

@@ -54,7 +54,7 @@ public class AudienceStyleActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // This layout must contain left_rl, recycler_list, im_add_pic and id_no_data, or binding
         // fails.
-        setContentView(R.layout.include_house_info);
+        setContentView(R.layout.activity_audience_style);
         unbinder = ButterKnife.bind(this);
         initView();
     }

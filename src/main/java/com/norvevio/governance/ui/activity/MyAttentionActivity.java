@@ -72,6 +72,7 @@ public class MyAttentionActivity extends BaseActivity implements View.OnClickLis
             bundle.putString("userId", userId);
             attentionFragment.setArguments(bundle);
             mFragmentList.add(attentionFragment);
+            mTitleList.add("关注");
         }
 
         if (linkType.equals("all") || linkType.equals("fans")) {
@@ -81,6 +82,7 @@ public class MyAttentionActivity extends BaseActivity implements View.OnClickLis
             AttentionFansFragment fansFragment = new AttentionFansFragment();
             fansFragment.setArguments(bundle);
             mFragmentList.add(fansFragment);
+            mTitleList.add("粉丝");
         }
 
         SimpleFragmentPagerAdapter pagerAdapter = new SimpleFragmentPagerAdapter(getSupportFragmentManager(), mFragmentList, mTitleList);

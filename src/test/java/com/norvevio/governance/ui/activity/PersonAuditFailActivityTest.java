@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
@@ -49,11 +48,7 @@ public class PersonAuditFailActivityTest {
 
         PersonAuditHistoryListActivity history = Robolectric.buildActivity(PersonAuditHistoryListActivity.class).setup().get();
         assertTrue(PersonAuditListActivityTest.rows(history).contains("秦驳回 审核不通过"));
-        PersonDetailActivity detail = PersonDetailActivityTest.open("7009", "Y");
-        ((android.support.v4.view.ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
-        waitUntil(() -> detail.getSupportFragmentManager().getFragments().size() == 3
-                && ((ViewGroup) PersonDetailActivityTest.page(detail, 2).findViewById(R.id.ll_contain)).getChildCount() == 1);
-        View record = ((ViewGroup) PersonDetailActivityTest.page(detail, 2).findViewById(R.id.ll_contain)).getChildAt(0);
+        View record = PersonDetailActivityTest.record("7009");
         assertEquals("审核不通过", PersonDetailActivityTest.text(record, R.id.txt_result));
         assertEquals("房东称无此租户", PersonDetailActivityTest.text(record, R.id.txt_remarks));
         assertEquals("张网格", PersonDetailActivityTest.text(record, R.id.txt_audit_person));

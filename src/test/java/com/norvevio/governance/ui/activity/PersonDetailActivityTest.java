@@ -42,6 +42,15 @@ public class PersonDetailActivityTest {
         return activity.getSupportFragmentManager().getFragments().get(tab).getView();
     }
 
+    /** Opens a decided binding on its audit record tab and answers its one record row. */
+    static View record(String id) throws Exception {
+        PersonDetailActivity detail = open(id, "Y");
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitUntil(() -> detail.getSupportFragmentManager().getFragments().size() == 3
+                && ((ViewGroup) page(detail, 2).findViewById(R.id.ll_contain)).getChildCount() == 1);
+        return ((ViewGroup) page(detail, 2).findViewById(R.id.ll_contain)).getChildAt(0);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

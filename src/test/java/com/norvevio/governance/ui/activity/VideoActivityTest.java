@@ -21,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** J58: a video plays in the app's VideoView once the player (a device here) is ready. */
+/**
+ * J58: a video plays in the app's VideoView once the player (a device here) is ready; the audience
+ * style screen shows its title bar and list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
 
@@ -46,5 +49,15 @@ public class VideoActivityTest {
 
         activity.setOnClickIsFullScreen();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void audienceStyleShowsItsTitleBarAndList() {
+        AudienceStyleActivity activity = Robolectric.buildActivity(AudienceStyleActivity.class).setup().get();
+        assertEquals("风采展示", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
+        assertTrue(activity.findViewById(R.id.recycler_list).isShown());
+        assertTrue(activity.findViewById(R.id.im_add_pic).isShown());
+        activity.findViewById(R.id.left_rl).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import static android.os.Looper.getMainLooper;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
@@ -20,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** J61 the user ranking with follows and fans, and J62 a user's creations. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +46,21 @@ public class MasterFragmentTest {
     }
 
     @Test
-    public void attentionScreenShowsThePagesItsLinkTypeNames() {
-        assertEquals(2, pages("all"));
-        assertEquals(1, pages("fans"));
+    public void attentionScreenShowsThePagesItsLinkTypeNamesEachWithItsTab() {
+        assertEquals(Arrays.asList("关注", "粉丝"), tabs("all"));
+        assertEquals(Arrays.asList("粉丝"), tabs("fans"));
     }
 
-    private int pages(String linkType) {
+    /** The tab titles of the attention screen, checked to be one per page. */
+    private List<String> tabs(String linkType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAttentionActivity.class)
                 .putExtra("linkType", linkType).putExtra("userId", "u1");
         MyAttentionActivity activity = Robolectric.buildActivity(MyAttentionActivity.class, intent).setup().get();
-        return ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount();
+        List<String> titles = new ArrayList<>();
+        for (TextView tab : AppTestSupport.findAll(activity.findViewById(R.id.tab_layout), TextView.class)) {
+            titles.add(tab.getText().toString());
+        }
+        assertEquals(titles.size(), ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
+        return titles;
     }
 }
