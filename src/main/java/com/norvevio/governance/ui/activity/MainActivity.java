@@ -115,6 +115,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         rippleViewLifeServices.setOnClickListener(this);
         rippleViewFeaturedMall.setOnClickListener(this);
         rippleViewMine.setOnClickListener(this);
+        // Tabs the FragmentManager restored (recreate(), rotation) are reused under their tags; a
+        // restored find or mine tab is hidden by fixTab(0) as the current one.
+        homeFragment = (HomeFragment) mFragmentManager.findFragmentByTag("home");
+        airServiceFragment = (HouseAddFragment) mFragmentManager.findFragmentByTag("airServiceFragment");
+        containFragment = (MeContainFragment) mFragmentManager.findFragmentByTag("me");
+        curFragment = null != containFragment && !containFragment.isHidden() ? containFragment : airServiceFragment;
         fixTab(0);
     }
 
@@ -125,8 +131,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void fixTab(int index) {
         transaction = mFragmentManager.beginTransaction();
-        // On the first call there is nothing to hide. Reselecting the current tab hides and shows
-        // it in the same transaction, leaving it visible.
+        // On the first call only a restored tab can be hidden. Reselecting the current tab hides and
+        // shows it in the same transaction, leaving it visible.
         if (null != curFragment) {
             transaction.hide(curFragment);
         }

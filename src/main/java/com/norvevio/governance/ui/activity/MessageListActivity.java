@@ -2,7 +2,6 @@ package com.norvevio.governance.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.MessageInfo;
 import com.norvevio.governance.utils.MenuFunUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,23 +54,7 @@ public class MessageListActivity extends BaseListActivity implements RecyclerVie
 
     @Override
     public void getData() {
-        // Fills the list with seven empty MessageInfo entries and stops refresh and load-more
-        // after one second, without a server request.
-        List<MessageInfo> list=new ArrayList<>();
-        list.add(new MessageInfo());
-        list.add(new MessageInfo());
-        list.add(new MessageInfo());
-        list.add(new MessageInfo());
-        list.add(new MessageInfo());
-        list.add(new MessageInfo());
-        list.add(new MessageInfo());
-        initAdapter(list);
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-                xRefreshView.stopRefresh();
-                xRefreshView.stopLoadMore();
-            }
-        }, 1000);
+        http.getMessageList("", "", pageIndex, pageSize);
     }
 
     private void initAdapter(List<MessageInfo> list) {

@@ -18,6 +18,7 @@ import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.SimpleFragmentPagerAdapter;
 import com.norvevio.governance.base.BaseActivity;
 import com.norvevio.governance.http.HttpRequestPersonAudit;
+import com.norvevio.governance.model.entity.MessageInfo;
 import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.ui.fragment.HouseFragment;
 import com.norvevio.governance.ui.fragment.PersonAuditResultFragment;
@@ -76,6 +77,10 @@ public class PersonDetailActivity extends BaseActivity implements View.OnClickLi
         // Registered here and removed in onDestroy. The only subscriber closes this screen.
         EventBus.getDefault().register(this);
         id = getIntent().getStringExtra("id");
+        // A message (MenuFunUtil.createNativeIntent) names the binding by its referenceId instead.
+        if (TextUtils.isEmpty(id) && getIntent().getSerializableExtra("messageInfo") != null) {
+            id = ((MessageInfo) getIntent().getSerializableExtra("messageInfo")).getReferenceId();
+        }
         isAudit = getIntent().getStringExtra("isAudit");
         txt_audit_success.setOnClickListener(this);
         txt_audit_fail.setOnClickListener(this);

@@ -28,6 +28,7 @@ import com.norvevio.governance.http.HttpRequestMessageList;
 import com.norvevio.governance.interf.MeContainFragmentListener;
 import com.norvevio.governance.model.entity.User;
 import com.norvevio.governance.model.entity.UserInfo;
+import com.norvevio.governance.ui.activity.MessageListActivity;
 import com.norvevio.governance.ui.activity.MyCreateActivity;
 import com.norvevio.governance.ui.activity.SettingActivity;
 import com.norvevio.governance.utils.Toaster;
@@ -215,6 +216,9 @@ public class MeSettingFragment extends BaseFragment implements View.OnClickListe
             Toaster.showLong(getContext(), getString(R.string.no_open));
         } else if (v == rl_data) {
             Toaster.showLong(getContext(), getString(R.string.no_open));
+        } else if (v == btn_message) {
+            Intent intent = new Intent(getContext(), MessageListActivity.class);
+            startActivity(intent);
         }
     }
 

@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static com.norvevio.governance.AppTestSupport.nextStarted;
 import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +22,7 @@ import com.norvevio.governance.R;
 import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.model.entity.MessageInfo;
 import com.norvevio.governance.model.entity.UserInfo;
+import com.norvevio.governance.ui.fragment.HomeFragment;
 import com.norvevio.governance.ui.fragment.HouseAddFragment;
 import com.norvevio.governance.utils.SpUtil;
 import com.norvevio.governance.view.qrcode.view.QRCodeCaptureActivity;
@@ -70,8 +70,12 @@ public class MainActivityTest {
         cards.getChildAt(0).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("person-1", ((MessageInfo) intent.getSerializableExtra("messageInfo")).getReferenceId());
-        assertFalse(Robolectric.buildActivity(PersonDetailActivity.class, intent).setup().get().isFinishing());
+        assertEquals("7002", ((MessageInfo) intent.getSerializableExtra("messageInfo")).getReferenceId());
+        PersonDetailActivity detail = Robolectric.buildActivity(PersonDetailActivity.class, intent).setup().get();
+        waitUntil(() -> detail.getSupportFragmentManager().getFragments().size() >= 2
+                && PersonDetailActivityTest.text(PersonDetailActivityTest.page(detail, 0), R.id.txt_name).length() > 0);
+        assertEquals("何军", PersonDetailActivityTest.text(PersonDetailActivityTest.page(detail, 0), R.id.txt_name));
+        assertEquals("幸福小区/一期/1栋/2单元/102室", PersonDetailActivityTest.text(PersonDetailActivityTest.page(detail, 1), R.id.txt_house));
 
         // the newest unread notice: marked read on the server, then opened as its page
         View notice = marquee.getChildAt(0);
@@ -111,9 +115,11 @@ public class MainActivityTest {
             assertEquals("US", SpUtil.getString(null, Constants.LOCALE_COUNTRY, ""));
             assertEquals(Locale.US, RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);
 
-            // the screen is created again, with a home tab that reads the new country
+            // the screen is created again, with one home tab (the restored one) in English
             shadowOf(getMainLooper()).idle();
             mActivity = mController.get();
+            assertEquals(1, mActivity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+            assertTrue(AppTestSupport.findAll(home(), TextView.class).stream().anyMatch(v -> "Grid Governance".equals(v.getText().toString())));
             ViewGroup second = home().findViewById(R.id.upview);
             waitUntil(() -> second.getChildCount() > 0);
             home().findViewById(R.id.im_language).performClick();

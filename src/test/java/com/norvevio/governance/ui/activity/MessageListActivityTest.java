@@ -1,12 +1,12 @@
 package com.norvevio.governance.ui.activity;
 
-import static com.norvevio.governance.AppTestSupport.nextStarted;
+import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norvevio.governance.AppTestSupport;
@@ -18,12 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J06 read my messages: the home bell opens the list that getData fills. */
+/** J06 read my messages: the home bell opens the server's list; a tapped unread row is marked read and routed. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 
     @Test
-    public void bellOpensTheListAndARowStartsWhatTheMessageGives() throws Exception {
+    public void bellOpensTheServersMessagesAndATapMarksAndRoutesOne() throws Exception {
         AppTestSupport.login("13800000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.right_rl).performClick();
@@ -32,13 +32,17 @@ public class MessageListActivityTest {
 
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.list_recycler);
-        assertEquals(7, list.getAdapter().getItemCount());
-        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7 && list.getChildCount() > 2);
+        // newest first, and a footer after the last of the six
+        assertEquals("隐私政策更新", ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+        View comment = list.getChildAt(2);
+        assertEquals("收到新评论", ((TextView) comment.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(View.VISIBLE, comment.findViewById(R.id.view_unread).getVisibility());
 
-        // A message without a module gives createNativeIntent's empty intent, which is started.
-        list.getChildAt(0).performClick();
+        comment.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNull(next.getComponent());
-        assertNull(nextStarted());
+        assertEquals(PersonAuditListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("comment-1", next.getStringExtra("commentId"));
+        waitUntil(() -> list.getChildAt(2).findViewById(R.id.view_unread).getVisibility() == View.GONE);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.ui.activity.MainActivity;
+import com.norvevio.governance.ui.activity.MessageListActivity;
 import com.norvevio.governance.ui.activity.MyCreateActivity;
 import com.norvevio.governance.ui.activity.SettingActivity;
 
@@ -64,6 +65,8 @@ public class MeSettingFragmentTest {
         assertEquals(SettingActivity.class.getName(), started());
         me.findViewById(R.id.rl_create).performClick();
         assertEquals(MyCreateActivity.class.getName(), started());
+        me.findViewById(R.id.btn_message).performClick();
+        assertEquals(MessageListActivity.class.getName(), started());
         me.findViewById(R.id.rl_heat_map).performClick();
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
     }
@@ -72,6 +75,8 @@ public class MeSettingFragmentTest {
     public void badgeGoesOnceTheLastUnreadMessageIsRead() throws Exception {
         View me = openMine("13800000004");
         waitUntil(() -> me.findViewById(R.id.txt_count).getVisibility() == View.VISIBLE);
+        // a plain dot, no count
+        assertEquals("", ((TextView) me.findViewById(R.id.txt_count)).getText().toString());
 
         // read it from the home tab's marquee, then come back
         mActivity.findViewById(R.id.id_ripple_view_home).performClick();
