@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 /**
  * Shared by the tests: the stand-in server, started once on the port of the app's own setting
@@ -75,19 +76,27 @@ public final class AppTestSupport {
     public static void login(String name) throws Exception {
         server();
         UserInfo.getInstance().clear();
-        final Object[] done = new Object[1];
-        new HttpRequestLogin(RuntimeEnvironment.getApplication(), new HttpResultCallBack() {
+        request(http -> http.requestPsdLogin(name, "abc12345"));
+    }
+
+    /** Sends a request through the app's HttpRequestLogin and waits for its answer: {succeeded, answer}. */
+    public static Object[] request(Consumer<HttpRequestLogin> send) throws Exception {
+        final Object[] done = new Object[2];
+        send.accept(new HttpRequestLogin(RuntimeEnvironment.getApplication(), new HttpResultCallBack() {
             @Override
             public void onSuccess(int ret, Object object) {
-                done[0] = object;
+                done[1] = object;
+                done[0] = true;
             }
 
             @Override
             public void onFail(int ret, Object object) {
-                done[0] = object;
+                done[1] = object;
+                done[0] = false;
             }
-        }).requestPsdLogin(name, "abc12345");
+        }));
         waitUntil(() -> done[0] != null);
+        return done;
     }
 
     /** The activity that the app asked to start next, or null. */

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.http.HttpRequestLogin;
-import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.SharePreferenceUtil;
 
@@ -133,18 +132,7 @@ public class SettingActivityTest {
 
         // the server keeps the avatar: the profile names it and serves its bytes
         UserInfo.getInstance().setUser(null);
-        boolean[] done = new boolean[1];
-        new HttpRequestLogin(mActivity, new HttpResultCallBack() {
-            @Override
-            public void onSuccess(int type, Object object) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(int type, Object object) {
-            }
-        }).getMyInfo();
-        waitUntil(() -> done[0]);
+        assertEquals(true, AppTestSupport.request(HttpRequestLogin::getMyInfo)[0]);
         String avatar = UserInfo.getInstance().getUser().getAvatar();
         assertTrue(avatar, avatar.matches("http://127\\.0\\.0\\.1:8090/files/\\w+\\.jpg"));
         byte[] bytes = read(avatar);
@@ -168,21 +156,10 @@ public class SettingActivityTest {
 
         // the old token no longer opens the profile
         SharePreferenceUtil.put("access_token", token);
-        Object[] failure = new Object[1];
-        new HttpRequestLogin(mActivity, new HttpResultCallBack() {
-            @Override
-            public void onSuccess(int type, Object object) {
-                failure[0] = "success";
-            }
-
-            @Override
-            public void onFail(int type, Object object) {
-                failure[0] = object;
-            }
-        }).getMyInfo();
-        waitUntil(() -> failure[0] != null);
+        Object[] answer = AppTestSupport.request(HttpRequestLogin::getMyInfo);
         SharePreferenceUtil.remove("access_token");
-        assertTrue(String.valueOf(failure[0]), String.valueOf(failure[0]).contains("\"success\":false"));
+        assertEquals(false, answer[0]);
+        assertTrue(String.valueOf(answer[1]), String.valueOf(answer[1]).contains("\"success\":false"));
     }
 
     private static File picture(File file) throws Exception {

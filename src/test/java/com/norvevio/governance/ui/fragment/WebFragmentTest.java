@@ -16,7 +16,6 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.http.HttpRequestLogin;
-import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.ui.activity.LoginActivity;
 import com.norvevio.governance.ui.activity.ServiceActivity;
@@ -124,20 +123,7 @@ public class WebFragmentTest {
         assertEquals(token, SharePreferenceUtil.get("access_token", ""));
 
         // The token the app keeps still serves its next request.
-        final Object[] done = new Object[1];
-        new HttpRequestLogin(RuntimeEnvironment.getApplication(), new HttpResultCallBack() {
-            @Override
-            public void onSuccess(int type, Object jsonObject) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(int type, Object errorMsg) {
-                done[0] = false;
-            }
-        }).getMyInfo();
-        waitUntil(() -> done[0] != null);
-        assertEquals(true, done[0]);
+        assertEquals(true, AppTestSupport.request(HttpRequestLogin::getMyInfo)[0]);
     }
 
     @Test
