@@ -101,7 +101,8 @@ public class VolleyClient {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-
+				Logger.e("downFile onErrorResponse: " + error);
+				listener.onFail(type, "网络异常,请稍后再试!");
 			}
 		}, null);
 		// With no connection nothing is queued and onFail runs at once on the calling thread,
