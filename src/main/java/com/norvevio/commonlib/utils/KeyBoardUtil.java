@@ -26,7 +26,7 @@ public class KeyBoardUtil {
         if (focusView == null) {
             return;
         }
-        mInputMethodManager.hideSoftInputFromWindow(focusView.getApplicationWindowToken(),InputMethodManager.SHOW_FORCED);
+        mInputMethodManager.hideSoftInputFromWindow(focusView.getApplicationWindowToken(), 0);
 
     }
 
