@@ -33,10 +33,10 @@ public class HorizontalAverageButtonLayout extends LinearLayout {
     private int btnBackgroundColor;
     private ArrayList<TextView> textViews;
     /**
-     * Static, so TextViews released by clear() are shared by every instance of this layout. It
+     * Holds TextViews released by clear() for reuse by this layout instance. It
      * holds at most 5.
      */
-    private static final Pools.SynchronizedPool<TextView> synchronizedPool = new Pools.SynchronizedPool<>(5);
+    private final Pools.SynchronizedPool<TextView> synchronizedPool = new Pools.SynchronizedPool<>(5);
     private static final int maxPoolSize = 5;
     private OnButtonClickListener onButtonsClickListener;
 
@@ -101,7 +101,7 @@ public class HorizontalAverageButtonLayout extends LinearLayout {
         // textSize is read in pixels and converted, because setTextSize takes sp.
         tv.setTextSize(DisplayUtils.px2sp(getContext(), textSize));
         tv.setTextColor(textColor);
-        tv.setBackgroundResource(btnBgColor);
+        tv.setBackgroundColor(btnBgColor);
         tv.setGravity(Gravity.CENTER);
         addView(tv);
         textViews.add(tv);
@@ -169,6 +169,9 @@ public class HorizontalAverageButtonLayout extends LinearLayout {
             initTextViews();
             addBtnText(btnTexts);
         } else {
+            if (textViews.isEmpty()) {
+                initTextViews();
+            }
             addBtnText(btnTexts);
         }
     }
@@ -196,7 +199,7 @@ public class HorizontalAverageButtonLayout extends LinearLayout {
     }
 
     /**
-     * Returns the TextViews to the shared pool for reuse; the pool keeps no more than 5.
+     * Returns the TextViews to the pool for reuse; the pool keeps no more than 5.
      */
     public void clear() {
         for (int i = 0; i < textViews.size(); i++) {
@@ -204,6 +207,7 @@ public class HorizontalAverageButtonLayout extends LinearLayout {
             tv.getParent();
             synchronizedPool.release(tv);
         }
+        removeAllViews();
         textViews.clear();
     }
 
