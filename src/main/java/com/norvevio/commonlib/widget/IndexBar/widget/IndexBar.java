@@ -81,7 +81,7 @@ public class IndexBar extends View {
                 }
                 beans.add((BaseIndexPinyinBean) item);
             }
-            mDataHelper.convert(beans).fillInexTag(beans);
+            mDataHelper.convert(beans).fillInexTag(beans).sortSourceDatas(beans);
             // The caller's list is sorted itself, so the adapter sharing it shows the same order.
             sortInPlace(sourceDatas);
         }
