@@ -62,7 +62,12 @@ public class LoopViewPagerLayout extends FrameLayout {
         @Override
         public void run() {
             if (mLooping && mViewPager != null && mBannerInfos.size() > 1) {
-                mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
+                int current = mViewPager.getCurrentItem();
+                if (current + 1 >= mViewPager.getAdapter().getCount()) {
+                    current = mBannerInfos.size() * (LOOP_PAGES / 2) + current % mBannerInfos.size();
+                    mViewPager.setCurrentItem(current, false);
+                }
+                mViewPager.setCurrentItem(current + 1, true);
                 mHandler.postDelayed(this, mLoopMs);
             }
         }
