@@ -38,10 +38,11 @@ public class MaxLengthEditText extends EditText {
     private boolean isShowToast;
 
     /**
-     * Runs no init(), so no filters, paint or counter text are set up.
+     * Runs init() with no attributes, so the default values apply.
      */
     public MaxLengthEditText(Context context) {
         super(context);
+        init(null);
     }
 
     public MaxLengthEditText(Context context, AttributeSet attrs) {
@@ -90,12 +91,13 @@ public class MaxLengthEditText extends EditText {
                                    int dend) {
             String s = null;
             // A non-empty replaced range counts as a deletion. The tip flag resets and the count
-            // assumes one character removed, for example 10 to 9.
+            // becomes the remaining length plus any inserted text, capped at the limit.
             if (dend - dstart > 0) {
                 if (isShowToast) {
                     isShowToast = false;
                 }
-                inputCount = dest.length() - 1;
+                inputCount = Math.min(maxCharNum,
+                        dest.length() - (dend - dstart) + (source == null ? 0 : end - start));
             } else if (source != null) {
                 // At the limit the insert is dropped, except that a single ASCII letter becomes "
                 // ".
