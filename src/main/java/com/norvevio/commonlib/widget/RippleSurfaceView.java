@@ -129,6 +129,7 @@ public class RippleSurfaceView extends SurfaceView implements SurfaceHolder.Call
      * which is only set once drawBackground has run. Each call starts a new thread.
      */
     public void startRipple() {
+        stopRipple();
         drawRipperThread = new DrawRipperThread();
         drawRipperThread.setIsDraw(true);
         drawRipperThread.start();
@@ -275,7 +276,7 @@ public class RippleSurfaceView extends SurfaceView implements SurfaceHolder.Call
         private int minSecondStroke;
         private int minThirdStroke;
         private int type = 0;
-        private boolean isDraw;
+        private volatile boolean isDraw;
 
         @Override
         public void run() {
