@@ -190,9 +190,15 @@ public class TabLayout extends LinearLayout {
         @Override
         public void onChanged() {
             super.onChanged();
-            // Rebuilds the tabs from the titles list stored at the last rebuild. The overload
-            // copies that list before clear() empties it.
-            addTabItems(titles);
+            // Rebuilds the tabs from the adapter's current titles, then restores the selection.
+            ArrayList<String> newTitles = new ArrayList<String>();
+            for(int i=0; i<pagerAdapter.getCount(); i++){
+                newTitles.add(pagerAdapter.getPageTitle(i).toString());
+            }
+            addTabItems(newTitles);
+            if(currentSelectedTab != -1 && viewPager != null){
+                selectTab(viewPager.getCurrentItem());
+            }
         }
 
         @Override
