@@ -51,11 +51,13 @@ public class AddressPoiAdapter extends BaseRecylerAdapter {
         }
     }
     /**
-     * Treats every item as CityInfo. Returns -1 at the first item with a null first letter, or
-     * when no letter matches.
+     * Considers only CityInfo items. Returns -1 at the first such item with a null first letter,
+     * or when no letter matches.
      */
     public int getPositionForSection(String section) {
         for (int i = 0; i < mList.size(); i++) {
+            if (!(mList.get(i) instanceof CityInfo))
+                continue;
             CityInfo item = (CityInfo) mList.get(i);
 
             String l = item.getFirstLetter();
