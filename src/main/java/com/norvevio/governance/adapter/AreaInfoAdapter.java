@@ -71,6 +71,7 @@ public class AreaInfoAdapter extends BaseRecylerAdapter {
         Log.e("BaseRecylerAdapter", "onBindViewHolder1:"+String.valueOf(position));
         final AreaInfoHolder holder = (AreaInfoHolder) baseHolder;
         Object object = (Object) mList.get(position);
+        holder.view_line.setVisibility(View.VISIBLE);
         if (object instanceof CityInfo) {
             final CityInfo cityInfo = (CityInfo) object;
             holder.txt_letter.setText(cityInfo.getFirstLetter());
@@ -80,7 +81,8 @@ public class AreaInfoAdapter extends BaseRecylerAdapter {
             // differs, which ends a letter group.
             if (position == mList.size() - 1) {
                 holder.view_line.setVisibility(View.GONE);
-            } else if (!cityInfo.getFirstLetter().equals(((CityInfo)mList.get(position+1)).getFirstLetter())) {
+            } else if (mList.get(position+1) instanceof CityInfo
+                    && !cityInfo.getFirstLetter().equals(((CityInfo)mList.get(position+1)).getFirstLetter())) {
                 holder.view_line.setVisibility(View.GONE);
             }
             // The letter header is hidden for both kinds of row.
