@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,7 +74,7 @@ public class AttentionFansAdapter extends BaseRecylerAdapter {
 
                     @Override
                     public void onFail(int type, Object errorMsg) {
-
+                        Toast.makeText(mContext, String.valueOf(errorMsg), Toast.LENGTH_SHORT).show();
                     }
                 });
                 // Sends the opposite of the current state: "N" when already following, "Y"
