@@ -111,6 +111,8 @@ public class BuildingInfoAdapter extends BaseRecylerAdapter {
             holder.ll_letter.setVisibility(View.GONE);
             if (position == mList.size() - 1) {
                 holder.view_line.setVisibility(View.GONE);
+            } else {
+                holder.view_line.setVisibility(View.VISIBLE);
             }
             holder.rl_name.setOnClickListener(new View.OnClickListener() {
                 @Override
