@@ -43,6 +43,8 @@ public class EventProcessAdapter extends BaseRecylerAdapter {
         holder.txt_process_time.setText("时间："+processListEntity.getCreateTime());
         if(processListEntity.getProcessRemark()!=null) {
             RichText.from(processListEntity.getProcessRemark()).bind(this).showBorder(false).autoFix(false).into(holder.txt_process_remark);
+        }else {
+            holder.txt_process_remark.setText("");
         }
         // The first row hides its upper connector and the last hides its lower one, so a single
         // row shows neither. INVISIBLE keeps the space so the dots stay aligned.
