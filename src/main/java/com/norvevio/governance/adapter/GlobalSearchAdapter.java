@@ -112,6 +112,8 @@ public class GlobalSearchAdapter extends BaseRecylerAdapter {
                     content+=text;
                 }
                 defaultHolder.txt_content.setText(Html.fromHtml(content));
+            } else {
+                defaultHolder.txt_content.setText("");
             }
         } else {
             mRoundingParams.setRoundAsCircle(true);
