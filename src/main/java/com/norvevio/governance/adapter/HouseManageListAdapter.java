@@ -88,6 +88,7 @@ public class HouseManageListAdapter extends BaseRecylerAdapter {
                 houseType = houseInfo.getHouseType().getDesc();
             }
 
+            houseManageHolder.txt_house_info.setText("");
             if (!TextUtils.isEmpty(houseCondition)) {
                 houseManageHolder.txt_house_info.setText(houseCondition);
             }
