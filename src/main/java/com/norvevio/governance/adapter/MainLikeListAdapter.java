@@ -1,6 +1,7 @@
 package com.norvevio.governance.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +42,11 @@ public class MainLikeListAdapter extends BaseRecylerAdapter {
     public void onBindViewHolder(BaseRecyclerHolder baseHolder, int position) {
         LikeEntity likeEntity = (LikeEntity) mList.get(position);
         MainFunHolder holder = (MainFunHolder) baseHolder;
-        // The icon URI is set only when the entity has one.
+        // The icon URI is set when the entity has one; otherwise the icon is cleared.
         if (likeEntity.getTagIcon() != null) {
             holder.im_like.setImageURI(likeEntity.getTagIcon());
+        } else {
+            holder.im_like.setImageURI((Uri) null);
         }
 
         holder.txtDes.setText(likeEntity.getTagName());
