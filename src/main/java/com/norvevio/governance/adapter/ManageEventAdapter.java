@@ -114,7 +114,7 @@ public class ManageEventAdapter extends BaseRecylerAdapter {
         holder.txt_title.setText(newsInfo.getTitle());
         holder.txt_publish.setText(newsInfo.getAuthor());
         holder.txt_time.setText(newsInfo.getPublishTime());
-        if (!TextUtils.isEmpty(newsInfo.getCoverImg())) holder.im_news.setImageURI(newsInfo.getCoverImg().toString());
+        holder.im_news.setImageURI(TextUtils.isEmpty(newsInfo.getCoverImg()) ? "" : newsInfo.getCoverImg().toString());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
