@@ -2,6 +2,7 @@ package com.norvevio.governance.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,8 +93,9 @@ public class NewsItemAdapter extends BaseRecylerAdapter {
                 newsOneImageHolder.txt_title.setText(newsInfo.getTitle());
                 newsOneImageHolder.txt_publish.setText(newsInfo.getAuthor());
                 newsOneImageHolder.txt_time.setText(newsInfo.getPublishTime());
-                // The cover is set only when it is non-null and non-empty.
+                // The cover is set when it is non-null and non-empty, and cleared otherwise.
                 if (!TextUtils.isEmpty(newsInfo.getCoverImg())) newsOneImageHolder.im_news.setImageURI(newsInfo.getCoverImg());
+                else newsOneImageHolder.im_news.setImageURI((Uri) null);
             }
             // Opens the detail screen with the news id. Airshow items enable comments and get
             // their special title. Zhuhai items disable comments. Any other category passes only
