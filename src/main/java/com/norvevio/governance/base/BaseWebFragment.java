@@ -579,11 +579,11 @@ public class BaseWebFragment extends  BaseFragment implements SwipeRefreshLayout
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Logger.e("BaseWebFragment shouldOverrideUrlLoading--" + url);
             boolean consume = false;
-            if (url.contains("sms:")) {
+            if (url.startsWith("sms:")) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + url.substring(4)));
                 startActivity(intent);
                 consume = true;
-            } else if (url.contains("tel:")) {//调用打电话的界面
+            } else if (url.startsWith("tel:")) {//调用打电话的界面
                 callNo = url;
                 ConfirmDialog dialog = new ConfirmDialog(getActivity(), BaseWebFragment.this);
                 dialog.showDialog();
@@ -769,9 +769,9 @@ public class BaseWebFragment extends  BaseFragment implements SwipeRefreshLayout
             final SslErrorHandler mHandler = handler;
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage("ssl证书验证失败");
-            builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    mHandler.proceed();
+                    mHandler.cancel();
                 }
             });
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -934,7 +934,7 @@ public class BaseWebFragment extends  BaseFragment implements SwipeRefreshLayout
             for (String s : strs) {
                 String[] ms = s.split("=");
                 if (ms != null && ms.length > 1) {
-                    map.put(ms[0], ms[1]);
+                    map.put(ms[0].trim(), ms[1]);
                 }
             }
         }
