@@ -1,7 +1,8 @@
 package com.norvevio.governance.constant;
 
 import android.content.Context;
-import android.os.Environment;
+
+import java.io.File;
 
 import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.common.internal.Supplier;
@@ -75,12 +76,15 @@ public class ConfigConstant {
         final int MAX_DISK_CACHE_VERYLOW_SIZE = 10 * 1024 * 1024;
         // The main disk cache steps down 50 → 30 → 10 MiB.
         final int MAX_DISK_CACHE_LOW_SIZE = 30 * 1024 * 1024;
-        // This is the same folder name as the small cache, but it sits under the external storage
-        // root, not the app cache dir, so the two caches stay apart.
+        // This is the same folder name as the small cache, but it sits under the app's external
+        // cache dir (or its files dir), not the app cache dir, so the two caches stay apart.
         final String IMAGE_PIPELINE_CACHE_DIR = "governance/imgCache";
+        File mainCacheBaseDir = context.getApplicationContext().getExternalCacheDir();
+        if (mainCacheBaseDir == null) {
+            mainCacheBaseDir = context.getApplicationContext().getFilesDir();
+        }
         DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(context)
-                .setBaseDirectoryPath(Environment.getExternalStorageDirectory()
-                        .getAbsoluteFile())//缓存图片基路径
+                .setBaseDirectoryPath(mainCacheBaseDir.getAbsoluteFile())//缓存图片基路径
                 .setBaseDirectoryName(IMAGE_PIPELINE_CACHE_DIR)//文件夹名
                 .setMaxCacheSize(MAX_DISK_CACHE_SIZE)//默认缓存的最大大小
                 .setMaxCacheSizeOnLowDiskSpace(MAX_DISK_CACHE_LOW_SIZE)//缓存的最大大小,低磁盘空间
