@@ -45,7 +45,7 @@ public class HttpRequestGlobalSearch extends HttpRequestAction {
             super.onSuccess(type, mGlobalSearchResultInfo);
         } else if (type == 2034) {
             List<GlobalSearchResultInfo.Records> list = new ArrayList<>();
-            String records = JSONObject.parseObject(jsonObject.toString()).getString("records");
+            String records = (jsonObject == null || "".equals(jsonObject.toString())) ? null : JSONObject.parseObject(jsonObject.toString()).getString("records");
             if (!TextUtils.isEmpty(records)) {
                 list = JSONObject.parseArray(records, GlobalSearchResultInfo.Records.class);
             }
