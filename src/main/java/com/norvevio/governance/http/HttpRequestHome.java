@@ -114,7 +114,7 @@ public class HttpRequestHome extends HttpRequestAction {
                 }
             }
             super.onSuccess(type, list);
-        } else if (type == 2036) {
+        } else if (type == 2036 || type == 103) {
             super.onSuccess(type, jsonObject);
         } else if (type == 2011) {
             if (jsonObject != null && !"".equals(jsonObject.toString())) {
