@@ -143,7 +143,7 @@ public class HttpRequestLogin extends HttpRequestAction {
             }
 
         } else if (type == 2134) {
-            Logger.e("TYPE_OF_MODIFY_MYINFO >" + jsonObject.toString());
+            Logger.e("TYPE_OF_MODIFY_MYINFO >" + String.valueOf(jsonObject));
             super.onSuccess(type, "");
         }
 
