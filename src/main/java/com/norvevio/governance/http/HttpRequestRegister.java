@@ -29,9 +29,7 @@ public class HttpRequestRegister extends HttpRequestAction{
     @Override
     public void onSuccess(int type, Object jsonObject) {
         if (type == 3) {
-            if (jsonObject != null) {
-                super.onSuccess(type, jsonObject);
-            }
+            super.onSuccess(type, jsonObject);
         }
 
     }
