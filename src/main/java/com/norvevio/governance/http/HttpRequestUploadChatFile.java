@@ -12,6 +12,7 @@ import com.norvevio.governance.utils.Logger;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,11 +48,11 @@ public class HttpRequestUploadChatFile {
         String PREFIX = "--";
         String LINE_END = "\r\n";
         String CONTENT_TYPE = "multipart/form-data";
-        HttpURLConnection conn;
-        DataOutputStream dos;
+        HttpURLConnection conn = null;
+        DataOutputStream dos = null;
         StringBuilder parmas;
         byte[] byus;
-        InputStream is;
+        InputStream is = null;
         int isSucess = 0;
         try {
             // 请求的地址
@@ -113,9 +114,10 @@ public class HttpRequestUploadChatFile {
             Log.e("这里", "获取服务器流");
             if (res == 200) {
                 is = conn.getInputStream();
+                InputStreamReader reader = new InputStreamReader(is, CHARSET);
                 int ch;
                 StringBuilder result = new StringBuilder();
-                while ((ch = is.read()) != -1) {
+                while ((ch = reader.read()) != -1) {
                     result.append((char) ch);
                 }
                 Log.e("upload result", result.toString());
@@ -136,6 +138,19 @@ public class HttpRequestUploadChatFile {
                 }
             });
             e.printStackTrace();
+        } finally {
+            closeInputStream(inputStreams);
+            if (dos != null) {
+                try {
+                    dos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            closeInputStream(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return isSucess;
     }
