@@ -7,6 +7,7 @@ import android.util.Log;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.utils.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -120,12 +121,15 @@ public class HttpRequestUploadFile {
             if (res == 200) {
                 is = conn.getInputStream();
                 int ch;
-                StringBuilder result = new StringBuilder();
+                ByteArrayOutputStream result = new ByteArrayOutputStream();
                 while ((ch = is.read()) != -1) {
-                    result.append((char) ch);
+                    result.write(ch);
                 }
-                Log.e("upload result", result.toString());
-                resultDeal(result.toString());
+                is.close();
+                dos.close();
+                conn.disconnect();
+                Log.e("upload result", result.toString(CHARSET));
+                resultDeal(result.toString(CHARSET));
             } else {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -135,6 +139,7 @@ public class HttpRequestUploadFile {
                 });
             }
         } catch (IOException e) {
+            closeInputStream(inputStreams);
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
