@@ -143,8 +143,8 @@ public class ChatMessageDao {
                 String soundTime = cursor.getString(cursor.getColumnIndex(COLUMN_SOUND_TIME));
                 long times = cursor.getLong(cursor.getColumnIndex(COLUMN_TIME));
                 int sendsuccess = cursor.getInt(cursor.getColumnIndex(COLUMN_SEND_STATUS));
-                // Any status other than 1 is read back as 2, so rows from here never show 0 or 3.
-                if (sendsuccess != 1) {
+                // Statuses 0, 1 and 3 are read back as stored; any other value is read back as 2.
+                if (sendsuccess != 0 && sendsuccess != 1 && sendsuccess != 3) {
                     sendsuccess = 2;
                 }
                 String sendfrom = cursor.getString(cursor.getColumnIndex(COLUMN_CHAT_TYPE));
