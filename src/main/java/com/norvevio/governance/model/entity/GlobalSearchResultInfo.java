@@ -28,7 +28,7 @@ public class GlobalSearchResultInfo implements Serializable {
         return records;
     }
 
-    public static class Records {
+    public static class Records implements Serializable {
         private String searchType;
         private String searchTypeName;
         /**
