@@ -25,12 +25,13 @@ public class UserInfo {
 
     public static UserInfo getInstance() {
         synchronized (UserInfo.class) {
-            if (mInstance == null) {
-                mInstance = new UserInfo();
+            UserInfo instance = mInstance;
+            if (instance == null) {
+                instance = new UserInfo();
+                mInstance = instance;
             }
+            return instance;
         }
-
-        return mInstance;
     }
 
     /**
