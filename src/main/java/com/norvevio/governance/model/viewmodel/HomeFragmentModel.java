@@ -95,7 +95,7 @@ public class HomeFragmentModel {
     public void initBanner(List<HomeAdvertInfo> mHomeAdvertList, RadioGroup radioGroup, AutoViewPager mViewpagerBanners) {
 
         if (mHomeAdvertList != null) {
-            mHomeAdvertList.clear();
+            mHomeAdvertList = new ArrayList<>(mHomeAdvertList);
         }
 
         List<View> mViews = new ArrayList<>();
@@ -168,7 +168,7 @@ public class HomeFragmentModel {
             if (mViews.size() == 0) {
                 View view = mActivity.getLayoutInflater().inflate(R.layout.top_banner_item_view, null);
                 SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.im_main_banner);
-                simpleDraweeView.setImageURI(Uri.parse("res:///2131558455"));
+                simpleDraweeView.setImageURI(Uri.parse("res:///" + R.mipmap.empty_photo_banner));
                 mViews.add(view);
                 urls.add("");
             }
