@@ -145,6 +145,9 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
     public void onFail(int type, Object object) {
         dismissLoadingDialog();
         mRecyclerView.refreshComplete(pageSize);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // Any failure shows the no-data view, even when earlier pages are still listed.
         id_no_data.setVisibility(View.VISIBLE);
     }
