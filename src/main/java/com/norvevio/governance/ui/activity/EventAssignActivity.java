@@ -166,8 +166,8 @@ public class EventAssignActivity extends BaseActivity implements View.OnClickLis
             }
             pickerViewLevel.show();
         } else if (txt_type == view) {
-            // Options are loaded only when this picker is first created. With no type tree yet, it
-            // is created without data.
+            // Options are loaded only when this picker is created. With no type tree yet, it is
+            // created without data; the type tree reply drops it, so the next tap builds it anew.
             if(pickerViewType == null){
                 pickerViewType =  new OptionsPickerView(this);
                 pickerViewType.setCancelable(true);
@@ -323,6 +323,7 @@ public class EventAssignActivity extends BaseActivity implements View.OnClickLis
             eventTypeList.clear();
             eventType.clear();
             eventChildType.clear();
+            pickerViewType = null;
             eventTypeList = (List<EventTypeInfo>) jsonObject;
             for(EventTypeInfo eventTypeInfo:eventTypeList){
                 eventType.add(eventTypeInfo.getLabel());
@@ -331,13 +332,13 @@ public class EventAssignActivity extends BaseActivity implements View.OnClickLis
                     for(EventTypeInfo typeInfo:eventTypeInfo.getChildren()){
                         eventItem.add(typeInfo.getLabel());
                     }
-                    // A parent with an empty child list gets its own label as the only
-                    // second-column entry, so that column is never empty for it.
-                    if(eventItem.size() == 0){
-                        eventItem.add(eventTypeInfo.getLabel());
-                    }
-                    eventChildType.add(eventItem);
                 }
+                // A parent with an empty or missing child list gets its own label as the only
+                // second-column entry, so that column is never empty for it.
+                if(eventItem.size() == 0){
+                    eventItem.add(eventTypeInfo.getLabel());
+                }
+                eventChildType.add(eventItem);
             }
         }else if(type == 63){
             if(jsonObject != null){
