@@ -190,8 +190,8 @@ public class EventCheckActivity extends GetCamaraBaseActivity implements View.On
         } else if (v == txt_date) {
             showInTime();
         } else if (v == txt_event_type) {
-            // Built on the first tap and reused afterwards, so it keeps the lists as they were at
-            // that moment.
+            // Built on tap and reused until the type tree loads again, so it keeps the lists as
+            // they were when it was built.
             if (pickerViewEventType == null) {
                 pickerViewEventType = new OptionsPickerView(this);
                 pickerViewEventType.setCancelable(true);
@@ -419,6 +419,7 @@ public class EventCheckActivity extends GetCamaraBaseActivity implements View.On
             eventTypeList.clear();
             eventType.clear();
             eventChildType.clear();
+            pickerViewEventType = null;
             // The response list replaces eventTypeList, so picker indexes refer to this list.
             eventTypeList = (List<EventTypeInfo>) jsonObject;
             for (EventTypeInfo eventTypeInfo : eventTypeList) {
@@ -428,14 +429,14 @@ public class EventCheckActivity extends GetCamaraBaseActivity implements View.On
                     for (EventTypeInfo typeInfo : eventTypeInfo.getChildren()) {
                         eventItem.add(typeInfo.getLabel());
                     }
-                    // A parent with an empty child list gets its own label as the single
-                    // second-column entry. The selection handler then uses the parent alone,
-                    // because the children list is empty.
-                    if (eventItem.size() == 0) {
-                        eventItem.add(eventTypeInfo.getLabel());
-                    }
-                    eventChildType.add(eventItem);
                 }
+                // A parent with no or an empty child list gets its own label as the single
+                // second-column entry. The selection handler then uses the parent alone,
+                // because it has no children.
+                if (eventItem.size() == 0) {
+                    eventItem.add(eventTypeInfo.getLabel());
+                }
+                eventChildType.add(eventItem);
             }
         } else if (type == 2002) {
             List<Attaches> attachesList = null;
