@@ -187,12 +187,15 @@ public class EventCheckDetailActivity extends MapBaseActivity implements View.On
     }
 
     /**
-     * Only requestCode is tested, so returning from either screen applies the change whatever the
-     * resultCode. After check, feedback is offered. After feedback, both actions are hidden.
+     * Nothing changes when the screen was cancelled. After check, feedback is
+     * offered. After feedback, both actions are hidden.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_CANCELED) {
+            return;
+        }
         if (requestCode == 1003) {
             txt_check.setVisibility(View.GONE);
             txt_feedback.setVisibility(View.VISIBLE);
@@ -221,12 +224,12 @@ public class EventCheckDetailActivity extends MapBaseActivity implements View.On
     }
 
     /**
-     * The item view's class picks the list: a LinearLayout opens afterUrls, anything else opens
-     * beforeUrls.
+     * The grid holding the item view picks the list: img_after_recycler opens afterUrls, anything
+     * else opens beforeUrls.
      */
     @Override
     public void onItemClick(View view, int position) {
-        if (view instanceof LinearLayout) {
+        if (img_after_recycler.findContainingItemView(view) != null) {
             showGallery(position, true, afterUrls);
         } else {
             showGallery(position, true, beforeUrls);
