@@ -122,6 +122,7 @@ public class EventManageActivity extends BaseActivity implements View.OnClickLis
         List<EventTabInfo> listEntity = (List<EventTabInfo>) jsonObject;
         // Only a non-empty list builds tabs; a null or empty result shows the empty view instead.
         if (listEntity != null && listEntity.size() > 0) {
+            empty_view.setVisibility(View.GONE);
             initTab(listEntity);
         } else {
             empty_view.setVisibility(View.VISIBLE);
