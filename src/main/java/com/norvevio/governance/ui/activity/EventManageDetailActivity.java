@@ -184,6 +184,7 @@ public class EventManageDetailActivity extends MapBaseActivity implements View.O
     private void getData() {
         User user = UserInfo.getInstance().getUser();
         if (user.getRoleList() == null || user.getRoleList().size() <= 0) {
+            dismissLoadingDialog();
             return;
         }
         String roleCode = UserInfo.getInstance().getUser().getRoleList().get(UserInfo.getInstance().getRoleIndex()).getRoleCode();
@@ -243,6 +244,8 @@ public class EventManageDetailActivity extends MapBaseActivity implements View.O
 
         if (eventMangeListEntity.getLatestRecord().getProcessRemark() != null) {
             RichText.from(eventMangeListEntity.getLatestRecord().getProcessRemark()).bind(this).showBorder(false).autoFix(false).into(txt_process_remark);
+        } else {
+            txt_process_remark.setText("");
         }
         txt_location.setText("位置描述：" + eventMangeListEntity.getLocation());
         // latLng and address are assigned before onMapLoaded() so that call sees this event's
@@ -275,6 +278,7 @@ public class EventManageDetailActivity extends MapBaseActivity implements View.O
         afterUrls = eventMangeListEntity.getResultImagesPath();
         if (afterUrls != null && afterUrls.size() > 0) {
             initGirdRecycler(afterUrls, img_after_recycler, 1);
+            ll_after_image.setVisibility(View.VISIBLE);
 
         } else {
             ll_after_image.setVisibility(View.GONE);
