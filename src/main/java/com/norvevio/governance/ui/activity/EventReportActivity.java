@@ -191,8 +191,8 @@ public class EventReportActivity extends GetCamaraBaseActivity implements View.O
         } else if (v == txt_date) {//发生日期
             showInTime();
         } else if (v == txt_event_type) {//事件类型
-            // The picker is built on the first tap and then reused. It keeps the lists it was
-            // given at that time.
+            // The picker is built on tap and reused until the type tree loads again. It keeps the
+            // lists it was given at that time.
             if (pickerViewEventType == null) {
                 pickerViewEventType = new OptionsPickerView(this);
                 pickerViewEventType.setCancelable(true);
@@ -478,6 +478,7 @@ public class EventReportActivity extends GetCamaraBaseActivity implements View.O
             eventTypeList.clear();
             eventType.clear();
             eventChildType.clear();
+            pickerViewEventType = null;
             // Replaces the list with the response. eventType gets one label per entry, in the same
             // order, for index lookup.
             eventTypeList = (List<EventTypeInfo>) jsonObject;
@@ -488,13 +489,13 @@ public class EventReportActivity extends GetCamaraBaseActivity implements View.O
                     for (EventTypeInfo typeInfo : eventTypeInfo.getChildren()) {
                         eventItem.add(typeInfo.getLabel());
                     }
-                    // A type with an empty child list gets its own label as the only child, so the
-                    // second wheel is never empty.
-                    if (eventItem.size() == 0) {
-                        eventItem.add(eventTypeInfo.getLabel());
-                    }
-                    eventChildType.add(eventItem);
                 }
+                // A type with no children gets its own label as the only child, so the
+                // second wheel is never empty.
+                if (eventItem.size() == 0) {
+                    eventItem.add(eventTypeInfo.getLabel());
+                }
+                eventChildType.add(eventItem);
             }
         }
     }
