@@ -104,8 +104,9 @@ public class FileDisplayActivity extends BaseActivity {
                     // A success result that is not a byte array shows nothing.
                     if (jsonObject instanceof byte[]) {
                         Logger.e("onSuccess-------instanceof-------->");
+                        FileOutputStream f = null;
                         try {
-                            FileOutputStream f= new FileOutputStream(file);
+                            f= new FileOutputStream(file);
                             byte[] imageByte = (byte[])jsonObject;
                             f.write(imageByte);
                             f.flush();
@@ -117,6 +118,13 @@ public class FileDisplayActivity extends BaseActivity {
                             dismissLoadingDialog();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (f != null) {
+                                try {
+                                    f.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                            file.delete();
                             dismissLoadingDialog();
                         }
                     }
