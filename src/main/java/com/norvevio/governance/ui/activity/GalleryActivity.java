@@ -128,8 +128,8 @@ public class GalleryActivity extends BaseActivity {
         if (getIntent().hasExtra("titles"))
             titles = (List<String>) getIntent().getSerializableExtra("titles");
 
-        // The adapter fixes its page count here from urls or the shared selection, so urls must
-        // already be read from the intent.
+        // The adapter counts its pages from urls or the shared selection, so urls must already be
+        // read from the intent.
         adapter = new MyPageAdapter(listViews);
         pager.setAdapter(adapter);
         // "ID" is the first page to show. setCurrentItem fires onPageSelected only when the page
@@ -220,7 +220,7 @@ public class GalleryActivity extends BaseActivity {
                 ScreenShot screenShot = new ScreenShot();
                 String fileName = System.currentTimeMillis() + ".jpg";
                 screenShot.savePic(bitmap, fileName, (Activity) mContext);
-                view.destroyDrawingCache();
+                image.destroyDrawingCache();
                 bottomDialog.dismiss();
                 Toaster.showInSuccessRequest(mContext,getString(R.string.save_success));
             }
@@ -268,7 +268,7 @@ public class GalleryActivity extends BaseActivity {
         }
 
         public int getCount() {
-            return size;
+            return urls != null ? urls.size() : AlbumConstant.tempSelectBitmap.size();
         }
 
         /**
@@ -340,7 +340,7 @@ public class GalleryActivity extends BaseActivity {
     private class DelListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            if(listViews.size()==1){
+            if(AlbumConstant.tempSelectBitmap.size()<=1){
                 AlbumConstant.tempSelectBitmap.clear();
                 AlbumConstant.max=0;
                 send_bt.setText(getResources().getString(R.string.finish) + "(" +  AlbumConstant.tempSelectBitmap.size() + "" + "/4)");
@@ -353,7 +353,7 @@ public class GalleryActivity extends BaseActivity {
                 // Pages are detached before notifying, so the pager rebuilds them from the
                 // shrunken lists.
                 pager.removeAllViews();
-                listViews.remove(location);
+                if (listViews != null) listViews.remove(location);
                 send_bt.setText(getResources().getString(R.string.finish) + "(" +  AlbumConstant.tempSelectBitmap.size() + "" + "/4)");
                 adapter.notifyDataSetChanged();
             }
@@ -374,8 +374,9 @@ public class GalleryActivity extends BaseActivity {
         //监控/拦截
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
