@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,6 +27,7 @@ import java.util.List;
 public class GetCamaraBaseActivity extends BaseActivity implements DialogOnClickListener {
 
     private static final int CAMERA_RESULTCODE = 3;       //拍摄照片
+    private static final String STATE_PHOTO_URI = "photo_graph_uri";
 
     protected Uri mPhotoGraphUri;
     private ChooseDialog mChooseDialog;
@@ -108,6 +110,22 @@ public class GetCamaraBaseActivity extends BaseActivity implements DialogOnClick
                 getPlayImage(data);
             }
             mPhotoGraphUri = null;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoGraphUri != null) {
+            outState.putParcelable(STATE_PHOTO_URI, mPhotoGraphUri);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (mPhotoGraphUri == null) {
+            mPhotoGraphUri = savedInstanceState.getParcelable(STATE_PHOTO_URI);
         }
     }
 
