@@ -173,7 +173,12 @@ public class GlobalSearchMoreActivity extends BaseActivity implements View.OnCli
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
         mLRecyclerView.refreshComplete(0);
-        // Any failure empties the list, including pages that were already loaded.
+        if(pageIndex>1){
+            // A failed load-more keeps the loaded pages and asks for the same page next time.
+            pageIndex--;
+            return;
+        }
+        // A failure on page 1 empties the list.
         mAdapter.clear();
         id_no_data.setVisibility(View.VISIBLE);
     }
