@@ -242,6 +242,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if(user!=null&&user.getRoleList()!=null&&user.getRoleList().size()>0){
             roleId=((User.RoleList) UserInfo.getInstance().getUser().getRoleList().get(UserInfo.getInstance().getRoleIndex())).getRoleId();
             mHttpRequestHome.getCardConfig("APP_PAGE", roleId);
+        } else {
+            xRefreshView.stopRefresh();
         }
     }
 
