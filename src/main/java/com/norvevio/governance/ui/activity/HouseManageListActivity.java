@@ -156,7 +156,7 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
         String result ="";
         StringBuilder sb = new StringBuilder();
         // 得到资源中的asset数据流
-        InputStream in;
+        InputStream in = null;
         try
         {
             AssetManager am = context.getAssets();
@@ -174,6 +174,16 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         result = sb.toString();
         return result;
@@ -257,8 +267,8 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
         if (pageIndex == 1) {
+            xRefreshView.enableEmptyView(true);
             xRefreshView.stopRefresh();
         } else {
             xRefreshView.stopLoadMore();
