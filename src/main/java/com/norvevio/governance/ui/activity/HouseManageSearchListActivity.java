@@ -22,6 +22,7 @@ import com.norvevio.governance.model.entity.HouseSelectInfo;
 import com.norvevio.governance.utils.Logger;
 import com.norvevio.governance.utils.Toaster;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -159,6 +160,9 @@ public class HouseManageSearchListActivity extends BaseActivity implements Recyc
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
         List<HouseInfo> list = (List<HouseInfo>) result;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         //没有数据
         if ((list == null || 0 == list.size()) && pageIndex == 1) {
             xRefreshView.enableEmptyView(true);
