@@ -69,6 +69,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * 上次点击时间
      */
     private long currentTime = 0;
+    /**
+     * Time of the last accepted home tab tap.
+     */
+    private long homeClickTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,9 +207,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.id_ripple_view_home:
                 // Taps on home within 500 ms of the last accepted one are ignored.
-                if ((System.currentTimeMillis() - currentTime) > 500) {
+                if ((System.currentTimeMillis() - homeClickTime) > 500) {
                     fixTab(0);
-                    currentTime = System.currentTimeMillis();
+                    homeClickTime = System.currentTimeMillis();
                 }
                 break;
             case R.id.id_ripple_view_life_services:
