@@ -93,6 +93,7 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
         // Camera fitting is deferred to onMapLoaded, so it runs after the map has loaded rather
         // than during setup.
         aMap.setOnMapLoadedListener(this);
+        aMap.setOnMarkerClickListener(this);
         UiSettings mUiSettings = aMap.getUiSettings();
         mUiSettings.setScaleControlsEnabled(true);//设置比例尺是否显示
         mUiSettings.setZoomControlsEnabled(false);//设置缩放按钮是否显示
