@@ -54,6 +54,7 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
     private String city = "珠海";
     private AddressPoiAdapter mAdapter;
     private List<PoiAddressInfo> mList;
+    private String mLatestQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,12 +123,20 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
     public void onTextChanged(CharSequence seq, int start, int before, int count) {
         // Every text change sends a new asynchronous request. Input that is empty after trimming
         // hides the list and clears the adapter instead.
-        String newText = seq.toString().trim();
+        final String newText = seq.toString().trim();
+        mLatestQuery = newText;
         if (!TextUtils.isEmpty(newText)) {
             InputtipsQuery inputquery = new InputtipsQuery(newText, city);
             inputquery.setCityLimit(true);
             Inputtips inputTips = new Inputtips(this, inputquery);
-            inputTips.setInputtipsListener(this);
+            inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                @Override
+                public void onGetInputtips(List<Tip> tipList, int rCode) {
+                    if (newText.equals(mLatestQuery)) {
+                        MapSearchActivity.this.onGetInputtips(tipList, rCode);
+                    }
+                }
+            });
             inputTips.requestInputtipsAsyn();
         }else{
             id_search_list.setVisibility(View.GONE);
