@@ -17,6 +17,7 @@ import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.MessageInfo;
 import com.norvevio.governance.utils.MenuFunUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,7 +87,7 @@ public class MessageListActivity extends BaseListActivity implements RecyclerVie
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
         if (type == 2031) {
-            List<MessageInfo> list = (List<MessageInfo>) jsonObject;
+            List<MessageInfo> list = jsonObject != null ? (List<MessageInfo>) jsonObject : new ArrayList<MessageInfo>();
             // An empty later page still takes this branch, so rows already shown stay visible.
             // Only an empty first page shows the no-data view.
             if ((list != null && list.size() != 0) || pageIndex != 1) {
