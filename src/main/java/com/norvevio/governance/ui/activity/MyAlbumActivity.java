@@ -224,7 +224,8 @@ public class MyAlbumActivity extends BaseActivity implements View.OnClickListene
     private boolean removeOneData(ImageItem imageItem) {
         if (AlbumConstant.tempSelectBitmap.contains(imageItem)) {
             AlbumConstant.tempSelectBitmap.remove(imageItem);
-            updateSelectedCount();
+            removeTemp.add(imageItem);
+            isShowOkBt();
             return true;
         }
         return false;
