@@ -33,6 +33,9 @@ public class MyCreateActivity extends BaseActivity implements View.OnClickListen
         mBack.setOnClickListener(this);
         // 获取FragmentManager
         FragmentManager mFragmentManager = getSupportFragmentManager();
+        if (mFragmentManager.findFragmentByTag("siteCollectFragment") != null) {
+            return;
+        }
         // 开启事物
         FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
 
