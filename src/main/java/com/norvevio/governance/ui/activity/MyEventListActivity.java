@@ -20,6 +20,7 @@ import com.norvevio.governance.model.entity.EventReportEntity;
 import com.norvevio.governance.model.entity.MyRideListInfo;
 import com.norvevio.governance.view.dialog.MyConfirmDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -116,6 +117,9 @@ public class MyEventListActivity extends BaseListActivity implements RecyclerVie
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
         List<EventReportEntity> result = (List<EventReportEntity>) obj;
+        if (result == null) {
+            result = new ArrayList<>();
+        }
         // An empty first page shows the empty view and clears stale rows. An empty later page
         // falls through to the else branch, marks loading complete and appends nothing.
         if ((result == null || result.size() == 0) && pageIndex == 1) {
@@ -157,7 +161,7 @@ public class MyEventListActivity extends BaseListActivity implements RecyclerVie
     @Override
     public void onItemClick(View view, int position) {
 
-        final MyRideListInfo info = (MyRideListInfo) mAdapter.mList.get(position);
+        final EventReportEntity info = (EventReportEntity) mAdapter.mList.get(position);
         if (info != null) {
             final MyConfirmDialog dialog = new MyConfirmDialog(this, new DialogOnClickListener() {
                 @Override
