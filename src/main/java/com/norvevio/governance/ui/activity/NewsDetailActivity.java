@@ -319,6 +319,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        RichText.clear(this);
         super.onDestroy();
 
     }
