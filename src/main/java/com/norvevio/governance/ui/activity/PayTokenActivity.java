@@ -97,9 +97,14 @@ public class PayTokenActivity extends BaseActivity implements View.OnClickListen
                 // tokenCount 20 / 4 = 5.
                 if (charSequence.toString().length() > 0) {
                     if (payRuleEntity != null) {
-                        totalAmount = Double.parseDouble(charSequence.toString());
+                        try {
+                            totalAmount = Double.parseDouble(charSequence.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Double deductAmount = DecimalUtils.mul(totalAmount, (double) payRuleEntity.getDeductRate() / 100.00);
                         Logger.e("deductAmount:" + deductAmount);
+                        payAmount = totalAmount - deductAmount;
                         Double tokenCount = DecimalUtils.div(deductAmount, payRuleEntity.getConversionRatio());
                         Logger.e("tokenCount:" + tokenCount);
                     }
