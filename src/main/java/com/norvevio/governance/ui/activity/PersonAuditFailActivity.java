@@ -84,8 +84,9 @@ public class PersonAuditFailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onFail(int type, Object errorMsg) {
-        // On failure the screen stays open for another try. The loading dialog is only dismissed
-        // in onDestroy.
+        // On failure the screen stays open for another try. The loading dialog is dismissed
+        // here so the screen can be used again.
+        dismissLoadingDialog();
         XUtil.toasterMsg(mContext,errorMsg);
     }
 
