@@ -171,7 +171,7 @@ public class PersonAuditListActivity extends BaseActivity implements RecyclerVie
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
+        xRefreshView.enableEmptyView(pageIndex == 1);
         // A later page that fails moves pageIndex back, e.g. from 3 to 2, so the next pull
         // requests page 3 again.
         if (pageIndex == 1) {
