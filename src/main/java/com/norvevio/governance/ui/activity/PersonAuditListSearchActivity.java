@@ -21,6 +21,7 @@ import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.utils.Logger;
 import com.norvevio.governance.utils.Toaster;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -145,6 +146,9 @@ public class PersonAuditListSearchActivity extends BaseActivity implements Recyc
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
         List<PersonInfo> list = (List<PersonInfo>) jsonObject;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // A search with no matches shows the empty view and clears the rows of the previous
         // search.
         if ((list == null || list.size() == 0) && pageIndex == 1) {
