@@ -87,7 +87,7 @@ public class PersonAuditPassActivity extends GetCamaraBaseActivity implements Vi
                         return false;
                     } else {
                         for (MarkEntity markEntity : selectTagsList) {
-                            if (markEntity.getKey().equals(s)) {
+                            if (markEntity.getKey().equals(s.getKey())) {
                                 return true;
                             }
                         }
