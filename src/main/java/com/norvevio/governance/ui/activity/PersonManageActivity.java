@@ -22,7 +22,6 @@ import com.norvevio.governance.base.BaseListActivity;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.DialogOnClickListener;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
-import com.norvevio.governance.model.entity.MyRideListInfo;
 import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.model.entity.PersonSelectInfo;
 import com.norvevio.governance.view.dialog.MyConfirmDialog;
@@ -151,9 +150,13 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
             BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("region.json")));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -240,8 +243,8 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
 
     @Override
     public void onItemClick(View view, int position) {
-        MyRideListInfo myRideListInfo = (MyRideListInfo) mAdapter.mList.get(position);
-        if (myRideListInfo != null) {
+        PersonInfo personInfo = (PersonInfo) mAdapter.mList.get(position);
+        if (personInfo != null) {
             MyConfirmDialog myConfirmDialog = new MyConfirmDialog(this, new DialogOnClickListener() {
                 @Override
                 public void onDialogClick(View view, Object... args) {
