@@ -22,6 +22,7 @@ import com.norvevio.governance.model.entity.PersonSelectInfo;
 import com.norvevio.governance.utils.Logger;
 import com.norvevio.governance.utils.Toaster;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -180,7 +181,7 @@ public class PersonManageSearchListActivity extends BaseActivity implements Recy
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
-        List<PersonInfo> list = (List<PersonInfo>) jsonObject;
+        List<PersonInfo> list = jsonObject == null ? new ArrayList<PersonInfo>() : (List<PersonInfo>) jsonObject;
         // An empty first page shows the empty view and clears rows left from an earlier search.
         if ((list == null || list.size() == 0) && pageIndex == 1) {
             xRefreshView.enableEmptyView(true);
@@ -207,6 +208,7 @@ public class PersonManageSearchListActivity extends BaseActivity implements Recy
 
     @Override
     public void onFail(int type, Object errorMsg) {
+        dismissLoadingDialog();
         xRefreshView.enableEmptyView(true);
 
         // A failed first page only stops the header. A failed later page also undoes the increment
