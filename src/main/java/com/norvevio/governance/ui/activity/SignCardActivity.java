@@ -54,6 +54,7 @@ public class SignCardActivity extends BaseActivity implements RadarViewGroup.IRa
     private int addLen;
     private int position = 0;
     private Random random = new Random();
+    private Handler handler = new Handler();
 
     /**
      * Polar placement on the radar: angle is taken from the scan sweep and length is the distance
@@ -107,14 +108,14 @@ public class SignCardActivity extends BaseActivity implements RadarViewGroup.IRa
                     final BluetoothDevice device) {
                 Logger.e("onDeviceFound:"+mapDevice.size());
                 if(device != null){
-                    // new Handler() binds to the calling thread's Looper, so that thread must have
-                    // one. The device is recorded and looked up 200ms later.
-                    Handler handler = new Handler();
+                    // The device is recorded and looked up 200ms later on the activity's thread.
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             SignCardActivity.this.mapDevice.put(device.getAddress(),device);
-                            httpRequestSignIn.getShopInfoByDeviceNo(device.getAddress()); //从后台获取商家信息
+                            if (httpRequestSignIn != null) {
+                                httpRequestSignIn.getShopInfoByDeviceNo(device.getAddress()); //从后台获取商家信息
+                            }
                         }
                     },200);
                 }
@@ -130,8 +131,6 @@ public class SignCardActivity extends BaseActivity implements RadarViewGroup.IRa
                     EventCheckEntity merchantInfo = (EventCheckEntity) jsonObject;
                     // Shops are appended in arrival order, and position rises with them, so a list
                     // index matches the radar item index passed to onRadarItemClick.
-                    merchantInfoList.add(merchantInfo);
-
                     float currentScanRotate = id_scan_circle.getScanAngle();
                     //显示出来
                     View chileView = getLayoutInflater().inflate(R.layout.phone_list_item,null,false);
@@ -141,9 +140,12 @@ public class SignCardActivity extends BaseActivity implements RadarViewGroup.IRa
                     shopLocation.angle = currentScanRotate;
                     shopLocation.length = randomLen;
                     radarViewGroup.addMerchantInfo(merchantInfo, position, shopLocation, chileView);
+                    merchantInfoList.add(merchantInfo);
                     position++;
                     Logger.e("角度：" + id_scan_circle.getScanAngle() + "第几："+position+"randomLen:"+randomLen);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Logger.e("onSuccess error: " + e);
+                }
             }
         }
     }
@@ -185,6 +187,7 @@ public class SignCardActivity extends BaseActivity implements RadarViewGroup.IRa
         // Stopping the scan first ensures no further device callbacks arrive after the activity is
         // destroyed.
         shopBleUtil.stopSearch();
+        handler.removeCallbacksAndMessages(null);
         merchantInfoList.clear();
         super.onDestroy();
     }
