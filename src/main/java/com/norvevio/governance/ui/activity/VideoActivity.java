@@ -230,6 +230,9 @@ public class VideoActivity extends Activity implements
         Log.e("VideoActivity", "onDestroy");
         // Playback is stopped before super.onDestroy so the player does not outlive the activity.
         viv.stopPlayback();
+        if (mOjectAnimator != null) {
+            mOjectAnimator.cancel();
+        }
         mController = null;
         super.onDestroy();
     }
