@@ -148,9 +148,13 @@ public class VideoListActivity extends BaseActivity implements View.OnClickListe
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
         mRecyclerView.refreshComplete(pageSize);
-        // On failure the empty view is shown even over items already listed. pageIndex is not
-        // rolled back, so the next load-more asks for the page after the failed one.
-        id_no_data.setVisibility(View.VISIBLE);
+        // A failed later page rolls pageIndex back so the next load-more asks for it again. Only
+        // a failed first page shows the empty view.
+        if (pageIndex > 1) {
+            pageIndex--;
+        } else {
+            id_no_data.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
