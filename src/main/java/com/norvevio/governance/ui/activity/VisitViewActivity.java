@@ -156,6 +156,9 @@ public class VisitViewActivity extends BaseActivity implements View.OnClickListe
         } else if (isLogin) {
             isLogin = false;
             String url = mWebFragment.getNowUrl();
+            if (url == null) {
+                return;
+            }
             StringBuilder sb = new StringBuilder();
             if (!url.contains("?")) {
                 sb.append(url).append("?");
