@@ -115,7 +115,7 @@ public class WaitActivity extends BaseActivity {
                         }
                     });
         }else{
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     check();
@@ -150,14 +150,15 @@ public class WaitActivity extends BaseActivity {
      * 描述：APP版本更新后移除ServerUrl
      */
     private void checkAppVersion() {
-        // app_version is written only when it is absent, so later checks always compare against
-        // the first recorded version.
+        // app_version is written when it is absent and refreshed after an update, so later checks
+        // compare against the last recorded version.
         if (SharePreferenceUtil.contains("app_version")) {
             String localVersion = (String) SharePreferenceUtil.get("app_version", "");
             String currentVersion =   XUtil.getAppVersion(mContext);
             // Only a result of exactly 1 removes server_url.
             if (XUtil.compareVersion(currentVersion,localVersion) == 1){
                 SharePreferenceUtil.remove("server_url");
+                SharePreferenceUtil.put("app_version", currentVersion);
                 Logger.e("WaitActivity remove SERVER_URL");
             }
 
@@ -169,7 +170,7 @@ public class WaitActivity extends BaseActivity {
     @Override
     public void onSuccess(int taskId, Object object) {
         if (taskId == 2034) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(WaitActivity.this, HomeActivity.class);
@@ -191,6 +192,7 @@ public class WaitActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
