@@ -140,6 +140,7 @@ public class AttentionFansFragment extends BaseLazyFragment implements OnRefresh
         pageIndex = 1;
         attentionFansAdapter.clear();
         id_no_data.setVisibility(View.VISIBLE);
+        mRecyclerView.refreshComplete(pageSize);
     }
 
     @Override
