@@ -16,11 +16,15 @@ public abstract class BaseLazyFragment extends BaseFragment {
     private boolean isFirstVisible = true;
     private boolean isFirstInvisible = true;
     private boolean isPrepared;
+    private boolean isActivityCreated;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initPrepare();
+        if (!isActivityCreated) {
+            isActivityCreated = true;
+            initPrepare();
+        }
     }
 
     @Override
