@@ -101,7 +101,11 @@ public class EventManageFragment extends BaseLazyFragment implements View.OnClic
             if (!TextUtils.isEmpty(getArguments().getString("code"))) {
                 code = getArguments().getString("code");
                 httpRequestEvent.getEventManagePage(code, roleCode, pageIndex, pageSize);
+            } else {
+                recycler_list.refreshComplete(pageSize);
             }
+        } else {
+            recycler_list.refreshComplete(pageSize);
         }
     }
 
@@ -152,6 +156,9 @@ public class EventManageFragment extends BaseLazyFragment implements View.OnClic
 
     @Override
     public void onFail(int type, Object errorMsg) {
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         recycler_list.refreshComplete(pageSize);
         // Shows the placeholder without clearing rows that are already loaded.
         id_no_data.setVisibility(View.VISIBLE);
