@@ -132,10 +132,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private List<HomeAdvertInfo> mHomeAdvertList;
 
     /**
-     * Read once, when the fragment object is built, not on each resume. A language switch only
+     * Read once, when the fragment is attached, not on each resume. A language switch only
      * takes effect for this field when the fragment is created again.
      */
-    final String spCountry = SpUtil.getString(getActivity(), Constants.LOCALE_COUNTRY, "CN");
+    String spCountry = "CN";
 
     @Override
     public void onAttach(Context activity) {
@@ -144,6 +144,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         if (!(activity instanceof MainActivity)) {
             throw new IllegalArgumentException("activity must implements CallBackListener");
         }
+        spCountry = SpUtil.getString(activity, Constants.LOCALE_COUNTRY, "CN");
     }
 
 
@@ -374,7 +375,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         params.put("limit", 10 + "");
         String message = XUtil.getACache(String.valueOf(2071), XUtil.concatUrlAndParmas(Url.GET_MESSAGE_LIST, params)).toString();
         if (!TextUtils.isEmpty(message)) {
-            listMessage = JSON.parseArray(message, MessageInfo.class);
+            List<MessageInfo> listMessage = JSON.parseArray(message, MessageInfo.class);
             if (listMessage != null) {
                 homeFragmentModel.initConfigCard(ll_msg_card, listMessage);
             }
