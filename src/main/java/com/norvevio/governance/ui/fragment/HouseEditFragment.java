@@ -68,6 +68,7 @@ public class HouseEditFragment extends BaseLazyFragment implements View.OnClickL
     LinearLayout linearLayout;
     TextView textView;
     private TimePickerView pvTime;
+    private TimePickerView pvOutTime;
     private OptionsPickerView pickerViewStatusList;
     private OptionsPickerView pickerViewResidentType;
     private List<DictionaryEntity> residentStatusList;
@@ -238,8 +239,8 @@ public class HouseEditFragment extends BaseLazyFragment implements View.OnClickL
     }
 
     private void showInTime(TextView view) {
-        // pvTime is shared with showOutTime and is built by whichever method runs first. The
-        // chosen month reaches a row only through the textView field set here.
+        // pvTime serves every move-in field and is built on first use. The chosen month reaches
+        // a row only through the textView field set here.
         textView = view;
         if (pvTime == null) {
             pvTime = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH);
@@ -273,22 +274,22 @@ public class HouseEditFragment extends BaseLazyFragment implements View.OnClickL
      * @param view
      */
     private void showOutTime(TextView view) {
-        // The same shared pvTime is used here, so textView must be set before show for the result
-        // to land in this row.
+        // pvOutTime serves every move-out field, so textView must be set before show for the
+        // result to land in this row.
         textView = view;
-        if (pvTime == null) {
-            pvTime = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH);
-            pvTime.setTitle("请选择搬出时间");
-            pvTime.setTime(new Date());
-            pvTime.setCyclic(true);
-            pvTime.setCancelable(true);
+        if (pvOutTime == null) {
+            pvOutTime = new TimePickerView(getActivity(), TimePickerView.Type.YEAR_MONTH);
+            pvOutTime.setTitle("请选择搬出时间");
+            pvOutTime.setTime(new Date());
+            pvOutTime.setCyclic(true);
+            pvOutTime.setCancelable(true);
             //时间选择后回调
-            pvTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+            pvOutTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date) {
                     if (date.getTime() > new Date().getTime()) {
                         Date date1 = new Date();
-                        pvTime.setTime(date1);
+                        pvOutTime.setTime(date1);
                         Toaster.showLong(getContext(), "搬出日期不能大于当前日期");
                     } else {
                         textView.setText(DateUtil.transferToMonth(date.getTime()));
@@ -296,7 +297,7 @@ public class HouseEditFragment extends BaseLazyFragment implements View.OnClickL
                 }
             });
         }
-        pvTime.show();
+        pvOutTime.show();
     }
 
     /**
