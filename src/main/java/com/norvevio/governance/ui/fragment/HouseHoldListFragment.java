@@ -49,9 +49,11 @@ public class HouseHoldListFragment extends BaseLazyFragment {
 
     @Override
     public void initView(View view) {
-        // Registration happens on every onCreateView but is undone only in onDestroy. EventBus
-        // throws if this object is already registered.
-        EventBus.getDefault().register(this);
+        // initView runs on every onCreateView but registration is undone only in onDestroy. EventBus
+        // throws if this object is already registered, so registration is skipped in that case.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.initView(view);
         Bundle bundle = getArguments();
         if (bundle != null) {
