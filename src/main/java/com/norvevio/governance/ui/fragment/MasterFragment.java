@@ -199,19 +199,22 @@ public class MasterFragment extends BaseLazyFragment implements OnRefreshListene
             txt_follow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    final String flag = personInfoEntity.getIsFollow() ? "N" : "Y";
                     HttpRequestMyOperation myOperation = new HttpRequestMyOperation(getActivity(), new HttpResultCallBack() {
 
                         @Override
                         public void onSuccess(int type, Object jsonObject) {
+                            personInfoEntity.setIsFollow("Y".equals(flag));
                         }
 
                         @Override
                         public void onFail(int type, Object errorMsg) {
+                            XUtil.toasterMsg(getContext(), errorMsg);
                         }
                     });
-                    // Sends "N" when the user is already followed and "Y" otherwise. Both
-                    // callbacks are empty, so isFollow on the entity is not changed here.
-                    myOperation.follow(personInfoEntity.getUserId(), personInfoEntity.getIsFollow() ? "N" : "Y");
+                    // Sends "N" when the user is already followed and "Y" otherwise. isFollow on
+                    // the entity flips only after a successful request.
+                    myOperation.follow(personInfoEntity.getUserId(), flag);
                 }
             });
             view.setOnClickListener(new View.OnClickListener() {
@@ -241,6 +244,9 @@ public class MasterFragment extends BaseLazyFragment implements OnRefreshListene
     @Override
     public void onFail(int type, Object errorMsg) {
         // Releases the refresh or load footer so the list can be pulled again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         mRecyclerView.refreshComplete(pageSize);
     }
 
