@@ -18,7 +18,11 @@ import com.norvevio.governance.interf.MeContainFragmentListener;
  */
 public class MeContainFragment extends BaseFragment implements MeContainFragmentListener {
 
+    private static final String STATE_CONTAINER_ID = "me_contain_container_id";
+
     private FrameLayout mContainer;
+
+    private int mContainerId = View.NO_ID;
 
     public MeContainFragment() {
     }
@@ -26,8 +30,21 @@ public class MeContainFragment extends BaseFragment implements MeContainFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContainer = new FrameLayout(getActivity());
-        mContainer.setId(View.generateViewId());
+        if (mContainerId == View.NO_ID) {
+            mContainerId = savedInstanceState != null
+                    ? savedInstanceState.getInt(STATE_CONTAINER_ID, View.NO_ID) : View.NO_ID;
+            if (mContainerId == View.NO_ID) {
+                mContainerId = View.generateViewId();
+            }
+        }
+        mContainer.setId(mContainerId);
         return mContainer;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, mContainerId);
     }
 
     @Override
