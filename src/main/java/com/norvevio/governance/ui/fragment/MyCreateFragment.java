@@ -221,7 +221,7 @@ public class MyCreateFragment extends BaseLazyFragment implements View.OnClickLi
             // is stopped.
             id_no_data.setVisibility(View.VISIBLE);
             recycler_list.refreshComplete(pageSize);
-        } else if (type == 103) {
+        } else {
             XUtil.toasterMsg(getContext(), errorMsg);
         }
     }
