@@ -151,7 +151,9 @@ public class PopulationFragmentAddFragment extends BaseLazyFragment implements V
     public void initView(View view) {
         // Registered here and unregistered in onDestroy, so the flag selection event (message 4)
         // can reach getMessageEvent.
-        EventBus.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
         httpRequestPersonManage = new HttpRequestPersonManage(getContext(), this);
         txt_next.setOnClickListener(this);
         ll_person_flag.setOnClickListener(this);
