@@ -152,7 +152,9 @@ public class PopulationFragmentEditFragment extends BaseLazyFragment implements 
     public void initView(View view) {
         // Needed so that getMessageEvent receives the tag selection from PersonFlagActivity.
         // onDestroy undoes the registration.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         txt_next.setOnClickListener(this);
         ll_person_flag.setOnClickListener(this);
