@@ -35,6 +35,7 @@ public class BluetoothUtil {
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {//搜索完成
                 progressDialog.dismiss();
+                mContext.unregisterReceiver(this);
                 Logger.e("onReceive: 搜索完成");
             }
         }
