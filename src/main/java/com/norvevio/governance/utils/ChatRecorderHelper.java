@@ -101,31 +101,31 @@ public class ChatRecorderHelper {
     private void setVoiceImage() {
         if (voiceValue < 200.0) {
             dialog_image.setImageResource(R.mipmap.record_animate_01);
-        } else if (voiceValue > 200.0 && voiceValue < 400) {
+        } else if (voiceValue >= 200.0 && voiceValue < 400) {
             dialog_image.setImageResource(R.mipmap.record_animate_02);
-        } else if (voiceValue > 400.0 && voiceValue < 800) {
+        } else if (voiceValue >= 400.0 && voiceValue < 800) {
             dialog_image.setImageResource(R.mipmap.record_animate_03);
-        } else if (voiceValue > 800.0 && voiceValue < 1600) {
+        } else if (voiceValue >= 800.0 && voiceValue < 1600) {
             dialog_image.setImageResource(R.mipmap.record_animate_04);
-        } else if (voiceValue > 1600.0 && voiceValue < 3200) {
+        } else if (voiceValue >= 1600.0 && voiceValue < 3200) {
             dialog_image.setImageResource(R.mipmap.record_animate_05);
-        } else if (voiceValue > 3200.0 && voiceValue < 5000) {
+        } else if (voiceValue >= 3200.0 && voiceValue < 5000) {
             dialog_image.setImageResource(R.mipmap.record_animate_06);
-        } else if (voiceValue > 5000.0 && voiceValue < 7000) {
+        } else if (voiceValue >= 5000.0 && voiceValue < 7000) {
             dialog_image.setImageResource(R.mipmap.record_animate_07);
-        } else if (voiceValue > 7000.0 && voiceValue < 10000.0) {
+        } else if (voiceValue >= 7000.0 && voiceValue < 10000.0) {
             dialog_image.setImageResource(R.mipmap.record_animate_08);
-        } else if (voiceValue > 10000.0 && voiceValue < 14000.0) {
+        } else if (voiceValue >= 10000.0 && voiceValue < 14000.0) {
             dialog_image.setImageResource(R.mipmap.record_animate_09);
-        } else if (voiceValue > 14000.0 && voiceValue < 17000.0) {
+        } else if (voiceValue >= 14000.0 && voiceValue < 17000.0) {
             dialog_image.setImageResource(R.mipmap.record_animate_10);
-        } else if (voiceValue > 17000.0 && voiceValue < 20000.0) {
+        } else if (voiceValue >= 17000.0 && voiceValue < 20000.0) {
             dialog_image.setImageResource(R.mipmap.record_animate_11);
-        } else if (voiceValue > 20000.0 && voiceValue < 24000.0) {
+        } else if (voiceValue >= 20000.0 && voiceValue < 24000.0) {
             dialog_image.setImageResource(R.mipmap.record_animate_12);
-        } else if (voiceValue > 24000.0 && voiceValue < 28000.0) {
+        } else if (voiceValue >= 24000.0 && voiceValue < 28000.0) {
             dialog_image.setImageResource(R.mipmap.record_animate_13);
-        } else if (voiceValue > 28000.0) {
+        } else if (voiceValue >= 28000.0) {
             dialog_image.setImageResource(R.mipmap.record_animate_14);
         }
     }
@@ -174,6 +174,8 @@ public class ChatRecorderHelper {
                                 showWarnToast();
                                 isTrue = false;
                                 RECODE_STATE = RECORD_NO;
+                            } else {
+                                isTrue = true;
                             }
                         }
                         break;
@@ -277,6 +279,9 @@ public class ChatRecorderHelper {
      */
     private void play(String filename,int position) {
         callBack.start(position);
+        if (media != null) {
+            media.release();
+        }
         media = new MediaPlayer();
         File file = new File(filename);
         Log.e("isHave", file.exists()+"--");
@@ -307,6 +312,9 @@ public class ChatRecorderHelper {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
+                if (!playState) {
+                    callBack.stop(position);
+                }
                 if (fls != null) {
                     try {
                         fls.close();
