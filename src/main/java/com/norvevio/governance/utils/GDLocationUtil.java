@@ -22,6 +22,10 @@ public class GDLocationUtil {
 
     public void InitLocation() {
         //初始化连接
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(mContext.getApplicationContext());
         //设置定位参数
         locationClient.setLocationOption(getDefaultOption());
