@@ -59,7 +59,7 @@ public class MapUtils {
      * @param dName    终点名称
      */
     public static void baiduGuide(Activity activity, String appName, String lat, String lon, String dName) {
-        String uri = "baidumap://map/direction?destination=latlng:" + lat + "," + lon + "|name:" + dName
+        String uri = "baidumap://map/direction?destination=latlng:" + lat + "," + lon + "|name:" + Uri.encode(dName)
                 + "&coord_type=bd09ll&mode=driving&src=" + appName;
         startMap(activity, PN_BAIDU_MAP, uri);
     }
@@ -69,7 +69,7 @@ public class MapUtils {
      */
     public static void gaodeGuide(Activity activity, String appName, String lat, String lon, String dName) {
         String uri = "amapuri://route/plan/?sourceApplication=" + appName + "&dlat=" + lat + "&dlon=" + lon
-                + "&dname=" + dName + "&dev=0&t=0";
+                + "&dname=" + Uri.encode(dName) + "&dev=0&t=0";
         startMap(activity, PN_GAODE_MAP, uri);
     }
 
@@ -77,7 +77,7 @@ public class MapUtils {
      * 腾讯地图驾车导航（GCJ-02坐标）
      */
     public static void tencentGuide(Activity activity, String appName, String lat, String lon, String dName) {
-        String uri = "qqmap://map/routeplan?type=drive&to=" + dName + "&tocoord=" + lat + "," + lon
+        String uri = "qqmap://map/routeplan?type=drive&to=" + Uri.encode(dName) + "&tocoord=" + lat + "," + lon
                 + "&referer=" + appName;
         startMap(activity, PN_TENCENT_MAP, uri);
     }
