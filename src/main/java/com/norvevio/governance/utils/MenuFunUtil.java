@@ -171,7 +171,6 @@ public class MenuFunUtil {
         } else {
             if (XUtil.canGoFunction(mContext, serviceFunctions.getOauth())) {
                 intent.putExtra("target", serviceFunctions.getTarget());
-                mContext.startActivity(intent);
             }
 
         }
