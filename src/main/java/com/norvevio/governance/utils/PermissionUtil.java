@@ -47,9 +47,11 @@ public class PermissionUtil {
             @Override
             public void onDialogClick(View v, Object... params) {
                 if (v.getId() == R.id.confirm) {
-                    // Only the confirm button acts. It opens this app's details settings page, and
-                    // request code 1000 comes back to the activity's onActivityResult.
-                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    // Only the confirm button acts. It opens this app's overlay permission page (the
+                    // details settings page below M), and request code 1000 comes back to the
+                    // activity's onActivityResult.
+                    Intent intent = new Intent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                            ? Settings.ACTION_MANAGE_OVERLAY_PERMISSION : Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.parse("package:" + activity.getPackageName()));
                     activity.startActivityForResult(intent, 1000);
                 }
