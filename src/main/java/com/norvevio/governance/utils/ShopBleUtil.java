@@ -34,6 +34,7 @@ public class ShopBleUtil {
 
     public void searchBLEDevice(DeviceFindCallBack deviceFindCallBack) {
         this.deviceFindCallBack = deviceFindCallBack;
+        map.clear();
         if (checkBLEDevice()) {
             // The flag keeps the receiver registered only once. unregisterReceiver throws on a
             // receiver that isn't registered, so stopSearch checks the same flag.
@@ -136,8 +137,7 @@ public class ShopBleUtil {
 
 
             // Keeps only named devices whose name starts with "SHOP", keyed by address, so each is
-            // reported once. The map is never cleared, so devices found in an earlier search are
-            // not reported again.
+            // reported once per search. The map is cleared when searchBLEDevice begins a new search.
             if (bluetoothDevice.getName() != null && !map.containsKey(bluetoothDevice.getAddress()) && bluetoothDevice.getName().startsWith("SHOP")) {
                 Logger.e("isShopBLE:" + bluetoothDevice.getAddress() + "---" + bluetoothDevice.getName());
                 map.put(bluetoothDevice.getAddress(), bluetoothDevice);
