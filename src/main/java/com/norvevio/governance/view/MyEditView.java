@@ -84,6 +84,7 @@ public class MyEditView extends LinearLayout implements View.OnClickListener, Vi
         textLength = array.getInteger(4, 20);
         textPaddingLeft = array.getDimensionPixelSize(5, 0);
         textPaddingRight = array.getDimensionPixelSize(6, 0);
+        array.recycle();
 
         etInput.setPadding(textPaddingLeft, etInput.getPaddingTop(), textPaddingRight, etInput.getPaddingBottom());
 
@@ -92,7 +93,7 @@ public class MyEditView extends LinearLayout implements View.OnClickListener, Vi
         } else if (inputType == MyInputType.NUMBER ){
             // Despite the name, NUMBER accepts letters, digits and ". - _ @". Every other
             // character is rejected by the key listener.
-            etInput.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ.-_@"));
+            etInput.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ.-_@"));
         } else if (inputType == MyInputType.PASSWORD){
             etInput.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
