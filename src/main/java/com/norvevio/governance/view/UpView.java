@@ -135,6 +135,14 @@ public class UpView extends ViewFlipper {
 
                     return true;
                 }
+                if (getChildCount() > 1) {
+                    startFlipping();
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (getChildCount() > 1) {
+                    startFlipping();
+                }
                 break;
         }
         return super.dispatchTouchEvent(ev);
