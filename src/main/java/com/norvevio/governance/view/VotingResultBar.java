@@ -91,6 +91,7 @@ public class VotingResultBar extends LinearLayout {
             String area = ta.getString(4);
             if (!TextUtils.isEmpty(area))
                 tvArea.setText(area + "㎡");
+            ta.recycle();
         }
     }
 }
