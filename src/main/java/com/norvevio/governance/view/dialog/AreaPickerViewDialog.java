@@ -26,6 +26,7 @@ import com.norvevio.governance.adapter.AreaNodeAdapter;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.AreaNode;
+import com.norvevio.governance.utils.XUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -206,6 +207,8 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
 
     @Override
     public void onFail(int type, Object errorMsg) {
+        progressBar.setVisibility(View.GONE);
+        XUtil.toasterMsg(context, errorMsg);
     }
 
     private void initCommunity() {
@@ -283,7 +286,7 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
 
     private void initBuilding() {
         Logger.e(String.valueOf(index));
-        RecyclerView buildingRecyclerView = views.get(index).findViewById(R.id.recyclerview);
+        RecyclerView buildingRecyclerView = views.get(strings.size() - 1).findViewById(R.id.recyclerview);
         AreaNodeAdapter buildingAdapter = new AreaNodeAdapter(R.layout.item_address, buildingBeans);
         buildingRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         buildingRecyclerView.setAdapter(buildingAdapter);
