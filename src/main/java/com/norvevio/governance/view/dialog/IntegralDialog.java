@@ -32,6 +32,7 @@ public class IntegralDialog extends Dialog {
 
     public IntegralDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.mContext = context;
     }
     public IntegralDialog(Context context,DialogOnClickListener listener,int type) {
         this(context);
@@ -64,6 +65,10 @@ public class IntegralDialog extends Dialog {
         if (integral<1){
             return;
         }
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         // show() must come before initContent: the first show() runs onCreate, which creates
         // mIntegralView.
         show();
