@@ -54,8 +54,6 @@ public class LoadingDialog extends Dialog {
             setCancelable(true);
             setCanceledOnTouchOutside(true);
         }
-        setCancelable(true);
-        setCanceledOnTouchOutside(true);
         mTextView = (TextView) findViewById(R.id.id_tv_loading_msg);
         mTextView.setText(loadingMsg);
         mGif = (RotateLoading) findViewById(R.id.id_loading_gif);
