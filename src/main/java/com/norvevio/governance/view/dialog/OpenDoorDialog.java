@@ -29,6 +29,7 @@ public class OpenDoorDialog extends Dialog {
 
     Window mWindow;
     private CloseSystemDialogsReceiver mCloseSystemDialogsReceiver;
+    private boolean mReceiverRegistered;
     private Context mContext;
     private ImageView id_loading_gif;
     private TextView mTextView;
@@ -64,9 +65,10 @@ public class OpenDoorDialog extends Dialog {
         mWindow.setType(WindowManager.LayoutParams.TYPE_TOAST);
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         mCloseSystemDialogsReceiver = new CloseSystemDialogsReceiver();
-        // Registered on the window's context; it is unregistered only in the Home-key branch of
-        // the receiver.
+        // Registered on the window's context; it is unregistered whenever the dialog stops and
+        // registered again when it is shown again.
         mWindow.getContext().registerReceiver(mCloseSystemDialogsReceiver, intentFilter);
+        mReceiverRegistered = true;
 
         // When canCancel is false, only outside taps are blocked; the back key can still cancel.
         if (!canCancel) {
@@ -86,6 +88,25 @@ public class OpenDoorDialog extends Dialog {
             LinearInterpolator lin = new LinearInterpolator();
             operatingAnim.setInterpolator(lin);
             ll_rotate.startAnimation(operatingAnim);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!mReceiverRegistered && mCloseSystemDialogsReceiver != null) {
+            mWindow.getContext().registerReceiver(mCloseSystemDialogsReceiver,
+                    new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+            mReceiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mReceiverRegistered) {
+            mReceiverRegistered = false;
+            mWindow.getContext().unregisterReceiver(mCloseSystemDialogsReceiver);
         }
     }
 
@@ -136,10 +157,13 @@ public class OpenDoorDialog extends Dialog {
             if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
                 String reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY);
                 if (SYSTEM_DIALOG_REASON_HOME_KEY.equals(reason)) {
-                    // Dismisses and then unregisters, so only the first Home press after creation
-                    // is handled.
+                    // Dismisses and then unregisters if still registered, so only the first Home
+                    // press while shown is handled.
                     dismiss();
-                    mWindow.getContext().unregisterReceiver(mCloseSystemDialogsReceiver);
+                    if (mReceiverRegistered) {
+                        mReceiverRegistered = false;
+                        mWindow.getContext().unregisterReceiver(mCloseSystemDialogsReceiver);
+                    }
                 }
             }
         }
