@@ -217,7 +217,7 @@ public class ShareSmsDialog extends Dialog {
                             // the fallback from returnBitmap.
                             mShareUtil.share2weixin(0, shareUrl, title, description, returnBitmap(iconPath));
                         }
-                    } else if (mShareItemEnum.toString() == "sms") {
+                    } else if (mShareItemEnum.toString() == "sms" && isMessageShare) {
                         // smsto with no number opens the messaging app with an empty recipient and
                         // only the body filled in.
                         Intent it = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
