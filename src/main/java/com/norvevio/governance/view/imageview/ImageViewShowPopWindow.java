@@ -92,7 +92,14 @@ public class ImageViewShowPopWindow implements OnTouchListener {
 
         // The adapter must be set before setCurrentItem, or the position cannot be applied.
         // ViewPager clamps an out-of-range position to the valid page range.
-        mViewPager.setAdapter(new SamplePagerAdapter());
+        final SamplePagerAdapter adapter = new SamplePagerAdapter();
+        mViewPager.setAdapter(adapter);
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                adapter.mQueue.stop();
+            }
+        });
         mViewPager.setCurrentItem(position);
         // Touches that the pages do not consume reach this root view and dismiss the popup.
         // Returning false leaves the event unconsumed.
@@ -125,10 +132,11 @@ public class ImageViewShowPopWindow implements OnTouchListener {
      */
     private class SamplePagerAdapter extends PagerAdapter {
         private ImageLoader mImageLoader;
+        private RequestQueue mQueue;
 
         public SamplePagerAdapter() {
             super();
-            RequestQueue mQueue = Volley.newRequestQueue(mContext);
+            mQueue = Volley.newRequestQueue(mContext);
             mImageLoader = new ImageLoader(mQueue, new BitmapCache());
         }
 
