@@ -163,6 +163,7 @@ public class AlbumHelper {
 
 		// The buckets are rebuilt on every call. The list order follows HashMap iteration, so
 		// album order is not defined.
+		clear();
 		buildImagesBucketList();
 		List<Album> tmpList = new ArrayList<Album>();
 		Iterator<Entry<String, Album>> itr = mBucketList.entrySet().iterator();
