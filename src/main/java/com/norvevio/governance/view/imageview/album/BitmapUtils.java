@@ -264,10 +264,13 @@ public class BitmapUtils {
 				}
 				f.createNewFile();
 				FileOutputStream out = new FileOutputStream(f);
-				// Saved at JPEG quality 50.
-				newMap.compress(Bitmap.CompressFormat.JPEG, 50, out);
-				out.flush();
-				out.close();
+				try {
+					// Saved at JPEG quality 50.
+					newMap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+					out.flush();
+				} finally {
+					out.close();
+				}
 				isSuccess = true;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -344,7 +347,8 @@ public class BitmapUtils {
 			ExifInterface exifInterface = new ExifInterface(path);
 			// 修正图片的旋转角度，设置其不旋转。这里也可以设置其旋转的角度，可以传值过去，
 			// 例如旋转90度，传值ExifInterface.ORIENTATION_ROTATE_90，需要将这个值转换为String类型的
-			exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, "no");
+			exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION,
+					String.valueOf(ExifInterface.ORIENTATION_NORMAL));
 			exifInterface.saveAttributes();
 		} catch (IOException e) {
 			e.printStackTrace();
