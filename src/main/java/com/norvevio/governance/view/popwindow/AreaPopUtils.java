@@ -26,6 +26,7 @@ import com.norvevio.governance.adapter.AreaNodeAdapter;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.AreaNode;
+import com.norvevio.governance.utils.XUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class AreaPopUtils implements View.OnTouchListener, HttpResultCallBack {
     @Override
     public void onSuccess(int type, Object jsonObject) {
         // initView must have run first. The response is dispatched by the type of its first node;
-        // a null or empty list only hides the progress bar.
+        // an empty list also empties the newest page, and a null one only hides the progress bar.
         progressBar.setVisibility(View.GONE);
         if (jsonObject != null) {
             List<AreaNode> list = (List<AreaNode>) jsonObject;
@@ -113,13 +114,17 @@ public class AreaPopUtils implements View.OnTouchListener, HttpResultCallBack {
                     buildingBeans = list;
                     initBuilding();
                 }
+            } else {
+                RecyclerView emptyRecyclerView = (RecyclerView) views.get(strings.size() - 1).findViewById(R.id.recyclerview);
+                emptyRecyclerView.setAdapter(null);
             }
         }
     }
 
     @Override
     public void onFail(int code, Object errorMsg) {
-
+        progressBar.setVisibility(View.GONE);
+        XUtil.toasterMsg(context, errorMsg);
     }
 
     private void initCommunity() {
@@ -254,8 +259,8 @@ public class AreaPopUtils implements View.OnTouchListener, HttpResultCallBack {
     }
 
     /**
-     * index is not reset here. It keeps the value the part click advanced it to, so the building
-     * page is used.
+     * The list goes on the building page, not on the page at index, because a swipe during loading
+     * may have moved index.
      */
     private void initBuilding() {
         Logger.e(String.valueOf(index));
@@ -263,7 +268,7 @@ public class AreaPopUtils implements View.OnTouchListener, HttpResultCallBack {
         areaNode.setId("");
         areaNode.setLabel("全部楼栋");
         buildingBeans.add(0,areaNode);
-        RecyclerView buildingRecyclerView= (RecyclerView) views.get(index).findViewById(R.id.recyclerview);
+        RecyclerView buildingRecyclerView= (RecyclerView) views.get(2).findViewById(R.id.recyclerview);
         final AreaNodeAdapter buildingAdapter = new AreaNodeAdapter(R.layout.item_address, buildingBeans);
         buildingRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         buildingRecyclerView.setAdapter(buildingAdapter);
