@@ -227,7 +227,7 @@ public class AreaPopWindow implements
                     .setNeedRealIndex(false)
                     .setmLayoutManager(mManager);
         } else if (type == 2) {
-            infos = new ArrayList<>();
+            infos = new ArrayList<Object>((List<?>) object);
             adapter = new AreaInfoAdapter(mContext, infos);
             adapter.setOnItemClickListener(this);
             area_recycler.setAdapter(adapter);
@@ -321,9 +321,11 @@ public class AreaPopWindow implements
 
         // Only responses of type 1011 are handled here.
         if (type == 1011) {
-            mLoadingDialog.closeDialog();
+            if (mLoadingDialog != null) {
+                mLoadingDialog.closeDialog();
+            }
 
-            if (jsonObject != null) {
+            if (jsonObject != null && mType == 1) {
                 // The field is replaced, not filled, and afterTextChanged reads this new list when
                 // it resets or filters.
                 listCityInfo = (List<CityInfo>) jsonObject;
@@ -334,14 +336,13 @@ public class AreaPopWindow implements
                 selectCityInfo.setCityId(city.getValue());
                 selectCityInfo.setProvincesPkno(city.getProvincePkno());
                 selectCityInfo.setProvincesName(city.getProvinceName());
-                List<CityInfo.AreasInfo> listArea = city.getChildren();
-                if (listArea != null && listArea.size() > 0) {
-                    adapter.clear();
-                    // Arrays.asList(toArray()) turns the typed list into a List<Object> for the
-                    // adapter.
-                    adapter.add(Arrays.asList(listArea.toArray()));
-
-                }
+                indexBar.setmSourceDatas(listCityInfo)
+                        .invalidate();
+                mDecoration.setmDatas(listCityInfo);
+                adapter.clear();
+                // Arrays.asList(toArray()) turns the typed list into a List<Object> for the
+                // adapter.
+                adapter.add(Arrays.asList(listCityInfo.toArray()));
             }
 
         }
@@ -350,7 +351,9 @@ public class AreaPopWindow implements
 
     @Override
     public void onFail(int type, Object errorMsg) {
-        mLoadingDialog.closeDialog();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.closeDialog();
+        }
 
     }
 
