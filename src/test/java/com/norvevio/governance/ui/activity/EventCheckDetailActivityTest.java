@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,6 +33,8 @@ public class EventCheckDetailActivityTest {
         Intent check = nextStarted();
         assertEquals(EventCheckActivity.class.getName(), check.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(EventCheckActivity.class, check).setup().get().isFinishing());
+        shadowOf(activity).receiveResult(check, Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_check).getVisibility());
         shadowOf(activity).receiveResult(check, 1003, null);
         assertEquals(View.GONE, activity.findViewById(R.id.txt_check).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_feedback).getVisibility());
