@@ -19,8 +19,7 @@ public class KeyBoardUtil {
     public static void openKeyboard(Context mContext, EditText mEditText) {
         InputMethodManager imm = (InputMethodManager) mContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly. A hide call with
-        // HIDE_NOT_ALWAYS, as closeKeyboard uses, leaves it showing.
+        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as closeKeyboard does.
         imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
     }
 
@@ -35,7 +34,7 @@ public class KeyBoardUtil {
         // 得到InputMethodManager的实例
         if (activity.getCurrentFocus() != null) {
             // 窗口中可能没有焦点，所以此判断一定要在此if之内，否则会出现空指针异常
-            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), 0);
         }
     }
     /**
