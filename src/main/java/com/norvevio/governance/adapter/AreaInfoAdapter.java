@@ -50,11 +50,13 @@ public class AreaInfoAdapter extends BaseRecylerAdapter {
         }
     }
     /**
-     * Requires every item to be a CityInfo. Returns -1 at the first null first letter, or when
-     * nothing matches.
+     * Considers only CityInfo items. Returns -1 at the first null first letter, or when nothing
+     * matches.
      */
     public int getPositionForSection(String section) {
         for (int i = 0; i < mList.size(); i++) {
+            if (!(mList.get(i) instanceof CityInfo))
+                continue;
             CityInfo item = (CityInfo) mList.get(i);
 
             String l = item.getFirstLetter();
