@@ -93,11 +93,11 @@ public class BaseWebDataFragment extends BaseFragment implements SwipeRefreshLay
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Logger.e("BaseWebFragment shouldOverrideUrlLoading--" + url);
                 boolean result = true;
-                if (url.contains("sms:")) {
+                if (url.startsWith("sms:")) {
                     Intent it = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"
                             + url.substring(4)));
                     startActivity(it);
-                } else if (url.contains("tel:")) {
+                } else if (url.startsWith("tel:")) {
                     mNowUrl = url;
                     ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), BaseWebDataFragment.this);
                     confirmDialog.showDialog();
@@ -198,10 +198,10 @@ public class BaseWebDataFragment extends BaseFragment implements SwipeRefreshLay
             public void onReceivedSslError(WebView arg0, final SslErrorHandler handler, SslError arg2) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage("ssl证书验证失败");
-                builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
