@@ -1,7 +1,10 @@
 package com.norvevio.governance.ui.activity;
 
+import static com.norvevio.governance.AppTestSupport.server;
+import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,12 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J63: a local document is shown by the preview view (its name, path and size). */
+/**
+ * J63: a local document is shown by the preview view (its name, path and size); a failed download
+ * ends the loading.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FileDisplayActivityTest {
 
@@ -33,5 +40,17 @@ public class FileDisplayActivityTest {
 
         TextView text = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.mSuperFileView)).getChildAt(0);
         assertEquals("文件名：会议纪要.txt\n路径：" + file.getAbsolutePath() + "\n大小：12B", text.getText().toString());
+    }
+
+    @Test
+    public void failedDownloadClosesTheLoadingDialog() throws Exception {
+        server();
+        String url = RuntimeEnvironment.getApplication().getString(R.string.appServerUrl) + "files/missing.pdf";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDisplayActivity.class)
+                .putExtra("path", url);
+        Robolectric.buildActivity(FileDisplayActivity.class, intent).setup();
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
     }
 }
