@@ -165,7 +165,8 @@ public class SuperiorEventAssignActivity extends BaseActivity implements View.On
             if (pickerViewType == null) {
                 pickerViewType = new OptionsPickerView(this);
                 pickerViewType.setCancelable(true);
-                // The type picker is built once. Two wheels are used only when child lists exist.
+                // The type picker is built on tap and again after the type tree loads. Two wheels
+                // are used only when child lists exist.
                 if (eventType.size() > 0) {
                     if (eventChildType.size() > 0) {
                         pickerViewType.setPicker(eventType, eventChildType, true);
@@ -241,6 +242,7 @@ public class SuperiorEventAssignActivity extends BaseActivity implements View.On
             eventTypeList.clear();
             eventType.clear();
             eventChildType.clear();
+            pickerViewType = null;
             eventTypeList = (List<EventTypeInfo>) jsonObject;
             for (EventTypeInfo eventTypeInfo : eventTypeList) {
                 eventType.add(eventTypeInfo.getLabel());
@@ -249,14 +251,13 @@ public class SuperiorEventAssignActivity extends BaseActivity implements View.On
                     for (EventTypeInfo typeInfo : eventTypeInfo.getChildren()) {
                         eventItem.add(typeInfo.getLabel());
                     }
-                    // A parent with an empty child list gets its own label as its single child, so
-                    // its second wheel is not empty. A parent whose children are null adds no
-                    // entry to eventChildType.
-                    if (eventItem.size() == 0) {
-                        eventItem.add(eventTypeInfo.getLabel());
-                    }
-                    eventChildType.add(eventItem);
                 }
+                // A parent with an empty or null child list gets its own label as its single
+                // child, so its second wheel is not empty.
+                if (eventItem.size() == 0) {
+                    eventItem.add(eventTypeInfo.getLabel());
+                }
+                eventChildType.add(eventItem);
             }
         } else if (type == 63) {
             // A null grid or user response keeps the previous list.
