@@ -48,7 +48,7 @@ public class HttpRequestUploadFile {
         String PREFIX = "--";
         String LINE_END = "\r\n";
         String CONTENT_TYPE = "multipart/form-data";
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         DataOutputStream dos;
         StringBuilder params;
         byte[] params_bytes;
@@ -131,6 +131,7 @@ public class HttpRequestUploadFile {
                 Log.e("upload result", result.toString(CHARSET));
                 resultDeal(result.toString(CHARSET));
             } else {
+                conn.disconnect();
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -140,6 +141,9 @@ public class HttpRequestUploadFile {
             }
         } catch (IOException e) {
             closeInputStream(inputStreams);
+            if (conn != null) {
+                conn.disconnect();
+            }
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
