@@ -78,7 +78,7 @@ public class  FunctionGridViewAdapter extends BaseAdapter {
         } else if (serviceFunction.getId() != 0) {
             holder.id_simpleDraweeView.setImageURI(Uri.parse("res:///" + serviceFunction.getId()));
         } else {
-            holder.id_simpleDraweeView.setImageURI(Uri.parse("res:///2131558454"));
+            holder.id_simpleDraweeView.setImageURI(Uri.parse("res:///" + R.mipmap.default_fun_icon));
         }
 
         holder.txtDes.setText(serviceFunction.getFuncTitle());
