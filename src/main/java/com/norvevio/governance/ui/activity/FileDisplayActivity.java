@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
 import com.norvevio.governance.interf.HttpResultCallBack;
-import com.norvevio.governance.utils.FileOperator;
 import com.norvevio.governance.utils.Logger;
 import com.norvevio.governance.utils.SuperFileView2;
 import com.norvevio.governance.utils.VolleyClient;
@@ -86,7 +85,7 @@ public class FileDisplayActivity extends BaseActivity {
      */
     private void downLoadFromNet(String url, SuperFileView2 mSuperFileView2) {
         //1.网络下载、存储路径、
-        String cacheDir = FileOperator.getSDCard() + "/governance/file/";
+        String cacheDir = getCacheDir() + "/governance/file/";
         File fileParMulu=new File(cacheDir);
         // 目录不存在则创建
         if (!fileParMulu.exists()){
