@@ -4,6 +4,7 @@ import static com.norvevio.governance.AppTestSupport.nextStarted;
 import static com.norvevio.governance.AppTestSupport.pick;
 import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -168,6 +169,19 @@ public class EventReportActivityTest {
         type(R.id.ed_report_name, "张网格");
         save("联系电话不能为空");
         assertTrue(!mActivity.isFinishing());
+    }
+
+    @Test
+    public void aTypeFieldTappedBeforeTheTypeTreeCameOffersTheTypesOnceItHasCome() throws Exception {
+        // only created, so its type tree request has not been answered yet
+        mActivity = Robolectric.buildActivity(EventReportActivity.class, mReportIntent).create().get();
+        assertFalse(typeTreeLoaded());
+        mActivity.findViewById(R.id.txt_event_type).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        waitUntil(this::typeTreeLoaded);
+        mActivity.findViewById(R.id.txt_event_type).performClick();
+        pick(1, 1);
+        assertEquals("公共设施/井盖缺失", text(R.id.txt_event_type));
     }
 
     @Test
