@@ -30,6 +30,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -237,6 +238,9 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
         xRefreshView.stopRefresh();
         // The request layer delivers a List<HouseInfo> here; the cast is unchecked.
         List<HouseInfo> list = (List<HouseInfo>) jsonObject;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         //没有数据
         if ((list == null || 0 == list.size()) && pageIndex == 1) {
             xRefreshView.enableEmptyView(true);
