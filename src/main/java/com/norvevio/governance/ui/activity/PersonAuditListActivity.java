@@ -20,6 +20,7 @@ import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.utils.Logger;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -147,6 +148,9 @@ public class PersonAuditListActivity extends BaseActivity implements RecyclerVie
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
         List<PersonInfo> list = (List<PersonInfo>) jsonObject;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         if ((list == null || list.size() == 0) && pageIndex == 1) {
             xRefreshView.enableEmptyView(true);
             xRefreshView.setLoadComplete(true);
