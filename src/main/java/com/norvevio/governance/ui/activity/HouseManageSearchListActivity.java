@@ -192,7 +192,7 @@ public class HouseManageSearchListActivity extends BaseActivity implements Recyc
     @Override
     public void onFail(int requestCode, Object result) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
+        xRefreshView.enableEmptyView(pageIndex == 1);
         if (pageIndex == 1) {
             xRefreshView.stopRefresh();
         } else {
