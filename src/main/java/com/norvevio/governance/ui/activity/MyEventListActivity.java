@@ -146,8 +146,8 @@ public class MyEventListActivity extends BaseListActivity implements RecyclerVie
     @Override
     public void onFail(int type, Object msg) {
         dismissLoadingDialog();
-        // The empty view is enabled on any failure, whatever the page.
-        xRefreshView.enableEmptyView(true);
+        // The empty view is enabled only when the first page fails.
+        xRefreshView.enableEmptyView(pageIndex == 1);
         if (pageIndex == 1) {
             xRefreshView.stopRefresh();
         } else {
