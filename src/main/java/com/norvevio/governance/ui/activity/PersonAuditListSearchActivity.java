@@ -175,7 +175,7 @@ public class PersonAuditListSearchActivity extends BaseActivity implements Recyc
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
+        xRefreshView.enableEmptyView(pageIndex == 1);
         // A failed later page restores the previous page number. A failed first page keeps it at
         // 1.
         if (pageIndex == 1) {
