@@ -18,6 +18,7 @@ import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.utils.Logger;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -127,6 +128,9 @@ public class PersonAuditHistoryListActivity extends BaseActivity implements Recy
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
         List<PersonInfo> list = (List<PersonInfo>) jsonObject;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // An empty first page shows the empty view and clears any rows left from an earlier load.
         if ((list == null || list.size() == 0) && pageIndex == 1) {
             xRefreshView.enableEmptyView(true);
