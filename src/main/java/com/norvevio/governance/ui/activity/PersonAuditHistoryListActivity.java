@@ -156,7 +156,7 @@ public class PersonAuditHistoryListActivity extends BaseActivity implements Recy
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
+        xRefreshView.enableEmptyView(pageIndex == 1);
         // Only a failed later page is undone. A failed first page leaves pageIndex at 1.
         if (pageIndex == 1) {
             xRefreshView.stopRefresh();
