@@ -210,6 +210,18 @@ public class EventReportActivityTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    @Test
+    public void deletingAPhotoInThePreviewDropsItFromTheSelection() throws Exception {
+        AppTestSupport.addAlbumImages(3);
+        album(3).findViewById(R.id.ok_button).performClick();
+        waitUntil(() -> mPhotos.getChildCount() == 4);
+        mPhotos.getChildAt(0).performClick();
+        GalleryActivity screen = Robolectric.buildActivity(GalleryActivity.class, nextStarted()).setup().get();
+        screen.findViewById(R.id.gallery_del).performClick();
+        assertEquals(2, AlbumConstant.tempSelectBitmap.size());
+        assertEquals(2, ((android.support.v4.view.ViewPager) screen.findViewById(R.id.gallery01)).getAdapter().getCount());
+    }
+
     private boolean typeTreeLoaded() throws Exception {
         java.lang.reflect.Field field = EventReportActivity.class.getDeclaredField("eventType");
         field.setAccessible(true);
