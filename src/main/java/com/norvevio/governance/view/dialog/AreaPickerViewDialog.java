@@ -325,7 +325,7 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
 
     private void initUnit() {
         Logger.e(String.valueOf(index));
-        RecyclerView unitRecyclerView = views.get(index).findViewById(R.id.recyclerview);
+        RecyclerView unitRecyclerView = views.get(strings.size() - 1).findViewById(R.id.recyclerview);
         AreaNodeAdapter unitAdapter = new AreaNodeAdapter(R.layout.item_address, unitBeans);
         unitRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         unitRecyclerView.setAdapter(unitAdapter);
@@ -360,7 +360,7 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
 
     private void initHouse() {
         Logger.e(String.valueOf(index));
-        RecyclerView houseRecyclerView = views.get(index).findViewById(R.id.recyclerview);
+        RecyclerView houseRecyclerView = views.get(strings.size() - 1).findViewById(R.id.recyclerview);
         AreaNodeAdapter houseAdapter = new AreaNodeAdapter(R.layout.item_address, houseBeans);
         houseRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         houseRecyclerView.setAdapter(houseAdapter);
