@@ -201,6 +201,9 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
                     houseBeans = list;
                     initHouse();
                 }
+            } else {
+                RecyclerView emptyRecyclerView = views.get(strings.size() - 1).findViewById(R.id.recyclerview);
+                emptyRecyclerView.setAdapter(null);
             }
         }
     }
