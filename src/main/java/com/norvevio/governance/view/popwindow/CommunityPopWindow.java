@@ -326,7 +326,9 @@ public class CommunityPopWindow implements View.OnClickListener, HttpResultCallB
 
     @Override
     public void onFail(int type, Object errorMsg) {
-        mLoadingDialog.closeDialog();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.closeDialog();
+        }
     }
 
     @Override
