@@ -326,6 +326,7 @@ public class ChatRecorderHelper {
         } else {
             Toaster.showShort(context,"资源文件不存在!");
             playState=false;
+            callBack.stop(position);
         }
     }
 
