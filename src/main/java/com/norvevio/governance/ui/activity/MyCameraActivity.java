@@ -119,7 +119,6 @@ public class MyCameraActivity extends BaseActivity implements View.OnClickListen
                 // write failed, so it must not be used after this block.
                 try {
                     if (bos != null) {
-                        bos.flush();
                         bos.close();
                     }
                     if (bitmap != null) {
