@@ -82,7 +82,6 @@ public class SaveCamePic {
         // nothing uses it after saving.
         try {
           if (bos != null) {
-            bos.flush();
             bos.close();
           }
           if (bm != null) {
