@@ -8,6 +8,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -157,6 +158,16 @@ public class HouseManageListActivityTest {
 
         pickArea("阳光花园", "全部小区");
         waitUntil(() -> houses().size() == 10 && houses().get(0).startsWith("幸福小区/"));
+    }
+
+    @Test
+    public void aSwipeWhileTheBuildingsLoadKeepsTheCommunityPage() throws Exception {
+        pickArea("幸福小区", "一期");
+        ((ViewPager) popup().getContentView().findViewById(R.id.viewpager)).setCurrentItem(0);
+        waitUntil(() -> popup().getContentView().findViewById(R.id.id_progressbar).getVisibility() == View.GONE);
+        tap("阳光花园");
+        tap("全部分期");
+        waitUntil(() -> houses().size() == 4 && houses().get(0).startsWith("阳光花园/"));
     }
 
     @Test
