@@ -31,6 +31,7 @@ import com.norvevio.governance.view.popwindow.PersonTypePopUtils;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -203,7 +204,7 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
-        List<PersonInfo> list = (List<PersonInfo>) jsonObject;
+        List<PersonInfo> list = jsonObject == null ? new ArrayList<PersonInfo>() : (List<PersonInfo>) jsonObject;
         // An empty first page shows the empty view and stops paging, and clears any existing
         // adapter. An empty later page falls through to the else branch.
         if ((list == null || list.size() == 0) && pageIndex == 1) {
