@@ -155,6 +155,9 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
         } else if (isLogin) {
             isLogin = false;
             String url = mWebFragment.getNowUrl();
+            if (url == null) {
+                return;
+            }
             StringBuilder sb = new StringBuilder();
             // This makes sure a '?' is present so parameters can be appended. For example,
             // "a/b.do" becomes "a/b.do?".
