@@ -432,11 +432,11 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         id_progressbar.setVisibility(View.GONE);
-        // On an error code or a null result, only the progress bar is hidden and the list stays
-        // unchanged.
+        id_search_list.refreshComplete(0);
+        // On an error code or a null result the list stays unchanged; a failed later page steps
+        // currentPage back so the next load-more asks for it again.
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {
-                id_search_list.refreshComplete(0);
                 List<PoiItem> poiItems = result.getPois();
                 List<PoiAddressInfo> tem = new ArrayList();
                 List<PoiAddressInfo> poiAddressInfoList = new ArrayList();
@@ -458,6 +458,8 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
 
                 addDataToList(poiAddressInfoList);
             }
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 
