@@ -3,6 +3,7 @@ package com.norvevio.governance.ui.activity;
 import static com.norvevio.governance.AppTestSupport.nextStarted;
 import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.model.entity.UserInfo;
+import com.norvevio.governance.utils.SharePreferenceUtil;
 import com.norvevio.governance.utils.XUtil;
 
 import org.junit.Before;
@@ -77,6 +79,23 @@ public class WaitActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         waitUntil(() -> nextStarted() != null
                 && HomeActivity.class.getName().equals(nextStarted().getComponent().getClassName()));
+    }
+
+    @Test
+    public void anUpdateDropsTheChosenServerOnceOnly() throws Exception {
+        XUtil.saveACache("is_agree_data", "is_agree", "Y");
+        String server = RuntimeEnvironment.getApplication().getString(R.string.appServerUrl);
+        SharePreferenceUtil.put("app_version", "0.9.0");
+        SharePreferenceUtil.put("server_url", server);
+        WaitActivity first = Robolectric.buildActivity(WaitActivity.class).setup().get();
+        waitUntil(first::isFinishing);
+        assertFalse(SharePreferenceUtil.contains("server_url"));
+
+        // the server chosen again after the update outlives the next start
+        SharePreferenceUtil.put("server_url", server);
+        WaitActivity second = Robolectric.buildActivity(WaitActivity.class).setup().get();
+        waitUntil(second::isFinishing);
+        assertEquals(server, SharePreferenceUtil.get("server_url", ""));
     }
 
     @Test
