@@ -156,6 +156,20 @@ public class VisitViewActivityTest {
     }
 
     @Test
+    public void aLoginAskedByAPageStillLetsAnHtmlPageOpen() throws Exception {
+        open(tapVisitCard());
+        UserInfo.getInstance().clear();
+        assertTrue(click(Url.WEB_BASE + "h5/loginIndex.do"));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // later an h5 card whose target is HTML, not a URL
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class);
+        intent.putExtra("webString", "<p>社区公告</p>");
+        WebView page = Robolectric.buildActivity(ServiceActivity.class, intent).setup().get().findViewById(R.id.id_webview);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("社区公告"));
+    }
+
+    @Test
     public void shareLinkOpensTheShareDialogWithTheLinksTitleTextAndImage() throws Exception {
         open(tapVisitCard());
         String image = Url.WEB_BASE + "h5/share.png";
