@@ -231,7 +231,7 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
+        xRefreshView.enableEmptyView(pageIndex == 1);
         // After a failed later page, pageIndex steps back so it again names the last page that
         // loaded.
         if (pageIndex == 1) {
