@@ -209,7 +209,7 @@ public class PersonManageSearchListActivity extends BaseActivity implements Recy
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
+        xRefreshView.enableEmptyView(pageIndex == 1);
 
         // A failed first page only stops the header. A failed later page also undoes the increment
         // from onLoadMore.
