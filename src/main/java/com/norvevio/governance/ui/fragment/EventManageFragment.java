@@ -156,12 +156,13 @@ public class EventManageFragment extends BaseLazyFragment implements View.OnClic
 
     @Override
     public void onFail(int type, Object errorMsg) {
+        // Only a failed first page shows the placeholder; a failed later page keeps its rows.
         if (pageIndex > 1) {
             pageIndex -= 1;
+        } else {
+            id_no_data.setVisibility(View.VISIBLE);
         }
         recycler_list.refreshComplete(pageSize);
-        // Shows the placeholder without clearing rows that are already loaded.
-        id_no_data.setVisibility(View.VISIBLE);
     }
 
     @Override
