@@ -147,9 +147,10 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
         mRecyclerView.refreshComplete(pageSize);
         if (pageIndex > 1) {
             pageIndex--;
+        } else {
+            // Only a failed first page shows the no-data view; loaded pages stay listed.
+            id_no_data.setVisibility(View.VISIBLE);
         }
-        // Any failure shows the no-data view, even when earlier pages are still listed.
-        id_no_data.setVisibility(View.VISIBLE);
     }
 
     @Override
