@@ -137,10 +137,15 @@ public class AttentionFansFragment extends BaseLazyFragment implements OnRefresh
 
     @Override
     public void onFail(int type, Object object) {
+        mRecyclerView.refreshComplete(pageSize);
+        if (pageIndex > 1) {
+            // A failed load-more keeps the loaded pages and asks for the same page next time.
+            pageIndex--;
+            return;
+        }
         pageIndex = 1;
         attentionFansAdapter.clear();
         id_no_data.setVisibility(View.VISIBLE);
-        mRecyclerView.refreshComplete(pageSize);
     }
 
     @Override
