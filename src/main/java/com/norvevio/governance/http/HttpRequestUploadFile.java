@@ -7,6 +7,7 @@ import android.util.Log;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.utils.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +48,7 @@ public class HttpRequestUploadFile {
         String PREFIX = "--";
         String LINE_END = "\r\n";
         String CONTENT_TYPE = "multipart/form-data";
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         DataOutputStream dos;
         StringBuilder params;
         byte[] params_bytes;
@@ -120,13 +121,17 @@ public class HttpRequestUploadFile {
             if (res == 200) {
                 is = conn.getInputStream();
                 int ch;
-                StringBuilder result = new StringBuilder();
+                ByteArrayOutputStream result = new ByteArrayOutputStream();
                 while ((ch = is.read()) != -1) {
-                    result.append((char) ch);
+                    result.write(ch);
                 }
-                Log.e("upload result", result.toString());
-                resultDeal(result.toString());
+                is.close();
+                dos.close();
+                conn.disconnect();
+                Log.e("upload result", result.toString(CHARSET));
+                resultDeal(result.toString(CHARSET));
             } else {
+                conn.disconnect();
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -135,6 +140,10 @@ public class HttpRequestUploadFile {
                 });
             }
         } catch (IOException e) {
+            closeInputStream(inputStreams);
+            if (conn != null) {
+                conn.disconnect();
+            }
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -145,8 +145,12 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
     public void onFail(int type, Object object) {
         dismissLoadingDialog();
         mRecyclerView.refreshComplete(pageSize);
-        // Any failure shows the no-data view, even when earlier pages are still listed.
-        id_no_data.setVisibility(View.VISIBLE);
+        if (pageIndex > 1) {
+            pageIndex--;
+        } else {
+            // Only a failed first page shows the no-data view; loaded pages stay listed.
+            id_no_data.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

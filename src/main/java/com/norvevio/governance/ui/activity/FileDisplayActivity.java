@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
 import com.norvevio.governance.interf.HttpResultCallBack;
-import com.norvevio.governance.utils.FileOperator;
 import com.norvevio.governance.utils.Logger;
 import com.norvevio.governance.utils.SuperFileView2;
 import com.norvevio.governance.utils.VolleyClient;
@@ -86,7 +85,7 @@ public class FileDisplayActivity extends BaseActivity {
      */
     private void downLoadFromNet(String url, SuperFileView2 mSuperFileView2) {
         //1.网络下载、存储路径、
-        String cacheDir = FileOperator.getSDCard() + "/governance/file/";
+        String cacheDir = getCacheDir() + "/governance/file/";
         File fileParMulu=new File(cacheDir);
         // 目录不存在则创建
         if (!fileParMulu.exists()){
@@ -104,8 +103,9 @@ public class FileDisplayActivity extends BaseActivity {
                     // A success result that is not a byte array shows nothing.
                     if (jsonObject instanceof byte[]) {
                         Logger.e("onSuccess-------instanceof-------->");
+                        FileOutputStream f = null;
                         try {
-                            FileOutputStream f= new FileOutputStream(file);
+                            f= new FileOutputStream(file);
                             byte[] imageByte = (byte[])jsonObject;
                             f.write(imageByte);
                             f.flush();
@@ -117,6 +117,13 @@ public class FileDisplayActivity extends BaseActivity {
                             dismissLoadingDialog();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (f != null) {
+                                try {
+                                    f.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                            file.delete();
                             dismissLoadingDialog();
                         }
                     }

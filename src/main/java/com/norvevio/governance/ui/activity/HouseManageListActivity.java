@@ -30,6 +30,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -156,7 +157,7 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
         String result ="";
         StringBuilder sb = new StringBuilder();
         // 得到资源中的asset数据流
-        InputStream in;
+        InputStream in = null;
         try
         {
             AssetManager am = context.getAssets();
@@ -174,6 +175,16 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         result = sb.toString();
         return result;
@@ -227,6 +238,9 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
         xRefreshView.stopRefresh();
         // The request layer delivers a List<HouseInfo> here; the cast is unchecked.
         List<HouseInfo> list = (List<HouseInfo>) jsonObject;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         //没有数据
         if ((list == null || 0 == list.size()) && pageIndex == 1) {
             xRefreshView.enableEmptyView(true);
@@ -257,8 +271,8 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
         if (pageIndex == 1) {
+            xRefreshView.enableEmptyView(true);
             xRefreshView.stopRefresh();
         } else {
             xRefreshView.stopLoadMore();

@@ -21,6 +21,7 @@ import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.utils.Logger;
 import com.norvevio.governance.utils.Toaster;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -145,6 +146,9 @@ public class PersonAuditListSearchActivity extends BaseActivity implements Recyc
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
         List<PersonInfo> list = (List<PersonInfo>) jsonObject;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // A search with no matches shows the empty view and clears the rows of the previous
         // search.
         if ((list == null || list.size() == 0) && pageIndex == 1) {
@@ -171,7 +175,7 @@ public class PersonAuditListSearchActivity extends BaseActivity implements Recyc
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
+        xRefreshView.enableEmptyView(pageIndex == 1);
         // A failed later page restores the previous page number. A failed first page keeps it at
         // 1.
         if (pageIndex == 1) {

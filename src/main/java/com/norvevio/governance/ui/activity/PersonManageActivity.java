@@ -22,7 +22,6 @@ import com.norvevio.governance.base.BaseListActivity;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.DialogOnClickListener;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
-import com.norvevio.governance.model.entity.MyRideListInfo;
 import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.model.entity.PersonSelectInfo;
 import com.norvevio.governance.view.dialog.MyConfirmDialog;
@@ -32,6 +31,7 @@ import com.norvevio.governance.view.popwindow.PersonTypePopUtils;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,9 +151,13 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
             BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("region.json")));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -200,7 +204,7 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
-        List<PersonInfo> list = (List<PersonInfo>) jsonObject;
+        List<PersonInfo> list = jsonObject == null ? new ArrayList<PersonInfo>() : (List<PersonInfo>) jsonObject;
         // An empty first page shows the empty view and stops paging, and clears any existing
         // adapter. An empty later page falls through to the else branch.
         if ((list == null || list.size() == 0) && pageIndex == 1) {
@@ -227,7 +231,7 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        xRefreshView.enableEmptyView(true);
+        xRefreshView.enableEmptyView(pageIndex == 1);
         // After a failed later page, pageIndex steps back so it again names the last page that
         // loaded.
         if (pageIndex == 1) {
@@ -240,8 +244,8 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
 
     @Override
     public void onItemClick(View view, int position) {
-        MyRideListInfo myRideListInfo = (MyRideListInfo) mAdapter.mList.get(position);
-        if (myRideListInfo != null) {
+        PersonInfo personInfo = (PersonInfo) mAdapter.mList.get(position);
+        if (personInfo != null) {
             MyConfirmDialog myConfirmDialog = new MyConfirmDialog(this, new DialogOnClickListener() {
                 @Override
                 public void onDialogClick(View view, Object... args) {

@@ -26,6 +26,7 @@ import com.norvevio.governance.adapter.AreaNodeAdapter;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.AreaNode;
+import com.norvevio.governance.utils.XUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -200,12 +201,17 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
                     houseBeans = list;
                     initHouse();
                 }
+            } else {
+                RecyclerView emptyRecyclerView = views.get(strings.size() - 1).findViewById(R.id.recyclerview);
+                emptyRecyclerView.setAdapter(null);
             }
         }
     }
 
     @Override
     public void onFail(int type, Object errorMsg) {
+        progressBar.setVisibility(View.GONE);
+        XUtil.toasterMsg(context, errorMsg);
     }
 
     private void initCommunity() {
@@ -283,7 +289,7 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
 
     private void initBuilding() {
         Logger.e(String.valueOf(index));
-        RecyclerView buildingRecyclerView = views.get(index).findViewById(R.id.recyclerview);
+        RecyclerView buildingRecyclerView = views.get(strings.size() - 1).findViewById(R.id.recyclerview);
         AreaNodeAdapter buildingAdapter = new AreaNodeAdapter(R.layout.item_address, buildingBeans);
         buildingRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         buildingRecyclerView.setAdapter(buildingAdapter);
@@ -322,7 +328,7 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
 
     private void initUnit() {
         Logger.e(String.valueOf(index));
-        RecyclerView unitRecyclerView = views.get(index).findViewById(R.id.recyclerview);
+        RecyclerView unitRecyclerView = views.get(strings.size() - 1).findViewById(R.id.recyclerview);
         AreaNodeAdapter unitAdapter = new AreaNodeAdapter(R.layout.item_address, unitBeans);
         unitRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         unitRecyclerView.setAdapter(unitAdapter);
@@ -357,7 +363,7 @@ public class AreaPickerViewDialog extends Dialog implements HttpResultCallBack {
 
     private void initHouse() {
         Logger.e(String.valueOf(index));
-        RecyclerView houseRecyclerView = views.get(index).findViewById(R.id.recyclerview);
+        RecyclerView houseRecyclerView = views.get(strings.size() - 1).findViewById(R.id.recyclerview);
         AreaNodeAdapter houseAdapter = new AreaNodeAdapter(R.layout.item_address, houseBeans);
         houseRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         houseRecyclerView.setAdapter(houseAdapter);

@@ -4,6 +4,7 @@ import static com.norvevio.governance.AppTestSupport.nextStarted;
 import static com.norvevio.governance.AppTestSupport.pick;
 import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -171,6 +172,19 @@ public class EventReportActivityTest {
     }
 
     @Test
+    public void aTypeFieldTappedBeforeTheTypeTreeCameOffersTheTypesOnceItHasCome() throws Exception {
+        // only created, so its type tree request has not been answered yet
+        mActivity = Robolectric.buildActivity(EventReportActivity.class, mReportIntent).create().get();
+        assertFalse(typeTreeLoaded());
+        mActivity.findViewById(R.id.txt_event_type).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        waitUntil(this::typeTreeLoaded);
+        mActivity.findViewById(R.id.txt_event_type).performClick();
+        pick(1, 1);
+        assertEquals("公共设施/井盖缺失", text(R.id.txt_event_type));
+    }
+
+    @Test
     public void albumAllowsFivePhotosThatShowInTheGridCanBeRemovedAndViewed() throws Exception {
         AppTestSupport.addAlbumImages(6);
         MyAlbumActivity album = album(6);
@@ -194,6 +208,18 @@ public class EventReportActivityTest {
         android.support.v4.view.ViewPager pager = screen.findViewById(R.id.gallery01);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void deletingAPhotoInThePreviewDropsItFromTheSelection() throws Exception {
+        AppTestSupport.addAlbumImages(3);
+        album(3).findViewById(R.id.ok_button).performClick();
+        waitUntil(() -> mPhotos.getChildCount() == 4);
+        mPhotos.getChildAt(0).performClick();
+        GalleryActivity screen = Robolectric.buildActivity(GalleryActivity.class, nextStarted()).setup().get();
+        screen.findViewById(R.id.gallery_del).performClick();
+        assertEquals(2, AlbumConstant.tempSelectBitmap.size());
+        assertEquals(2, ((android.support.v4.view.ViewPager) screen.findViewById(R.id.gallery01)).getAdapter().getCount());
     }
 
     private boolean typeTreeLoaded() throws Exception {
