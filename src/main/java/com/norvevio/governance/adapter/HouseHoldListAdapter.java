@@ -21,6 +21,7 @@ import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseRecyclerHolder;
 import com.norvevio.governance.base.BaseRecylerAdapter;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.MarkEntity;
@@ -206,7 +207,7 @@ public class HouseHoldListAdapter extends BaseRecylerAdapter {
                                             Toaster.showInSuccessRequest(mContext, "已搬出");
                                             // Posts event code 2 on the default EventBus so
                                             // subscribers can react to the move-out.
-                                            EventBus.getDefault().post(new MessageEvent<>(2, ""));
+                                            EventBus.getDefault().post(new MessageEvent<>(Constants.HOUSE_MOVE_OUT, ""));
                                         }
 
                                         @Override

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norvevio.commonlib.entity.MessageEvent;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.model.entity.PayingParamInfo;
 import com.norvevio.governance.model.entity.User;
 import com.norvevio.governance.model.entity.UserInfo;
@@ -112,7 +113,7 @@ public class JSToJava {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new MessageEvent<String>(7, ""));
+                EventBus.getDefault().post(new MessageEvent<String>(Constants.WEB_VIEW_REFRESH, ""));
             }
         }, 500);
     }

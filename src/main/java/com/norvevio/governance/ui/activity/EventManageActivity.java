@@ -13,6 +13,7 @@ import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.SimpleFragmentPagerAdapter;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.model.entity.EventTabInfo;
 import com.norvevio.governance.model.entity.User;
@@ -138,9 +139,9 @@ public class EventManageActivity extends BaseActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessageEvent(MessageEvent<String> messageEvent) {
         switch (messageEvent.getMessage()) {
-            // Code 6 is posted by EventManageDetailActivity whenever an event's state may have
-            // changed.
-            case 6:
+            // GET_EVENT_TAB is posted by EventManageDetailActivity whenever an event's state may
+            // have changed.
+            case Constants.GET_EVENT_TAB:
                 //刷新标签
                 getEventTabList();
                 //刷新列表

@@ -18,6 +18,7 @@ import com.norvevio.commonlib.widget.ObservableScrollView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.ImageAdapter;
 import com.norvevio.governance.base.MapBaseActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.interf.DialogOnClickListener;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
@@ -431,7 +432,7 @@ public class EventManageDetailActivity extends MapBaseActivity implements View.O
         // posts code 6 so the list screen refreshes. The requestCode and resultCode are not
         // inspected.
         getData();
-        EventBus.getDefault().post(new MessageEvent<String>(6, ""));
+        EventBus.getDefault().post(new MessageEvent<String>(Constants.GET_EVENT_TAB, ""));
     }
 
     @Override
@@ -448,15 +449,15 @@ public class EventManageDetailActivity extends MapBaseActivity implements View.O
             // rejection the list is told to refresh and the screen closes.
             if ("Y".equals(isAccept)) {
                 getData();
-                EventBus.getDefault().post(new MessageEvent<String>(6, ""));
+                EventBus.getDefault().post(new MessageEvent<String>(Constants.GET_EVENT_TAB, ""));
             } else {
-                EventBus.getDefault().post(new MessageEvent<String>(6, ""));
+                EventBus.getDefault().post(new MessageEvent<String>(Constants.GET_EVENT_TAB, ""));
                 finish();
             }
         } else if (type == 70) {
             Toaster.showLong(mContext, "结案归档成功");
             getData();
-            EventBus.getDefault().post(new MessageEvent<String>(6, ""));
+            EventBus.getDefault().post(new MessageEvent<String>(Constants.GET_EVENT_TAB, ""));
         }
     }
 

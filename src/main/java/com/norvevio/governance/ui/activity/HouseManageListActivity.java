@@ -19,6 +19,7 @@ import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.HouseManageListAdapter;
 import com.norvevio.governance.base.BaseListActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestHouseManage;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.HouseInfo;
@@ -285,7 +286,7 @@ public class HouseManageListActivity extends BaseListActivity implements Recycle
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessageEvent(MessageEvent<HouseSelectInfo> event) {
         // Only message 5 carries filter choices; other messages are ignored.
-        if (event.getMessage() == 5) {
+        if (event.getMessage() == Constants.HOUSE_MANAGE) {
             houseSelectInfo = event.getBody();
             // The label returns to the title colour only when all four filter fields are empty.
             // Any one set field keeps it highlighted.

@@ -13,6 +13,7 @@ import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.commonlib.widget.MaxLengthEditText;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonAudit;
 import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.utils.XUtil;
@@ -78,7 +79,7 @@ public class PersonAuditFailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onSuccess(int type, Object jsonObject) {
         // Any success posts MessageEvent code 1 so that subscribers can refresh, then closes.
-        EventBus.getDefault().post(new MessageEvent<>(1,""));
+        EventBus.getDefault().post(new MessageEvent<>(Constants.PERSON_AUDIT_RESULT,""));
         finish();
     }
 

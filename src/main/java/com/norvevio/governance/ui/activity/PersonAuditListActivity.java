@@ -15,6 +15,7 @@ import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.PersonAuditListAdapter;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonAudit;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.PersonInfo;
@@ -201,7 +202,7 @@ public class PersonAuditListActivity extends BaseActivity implements RecyclerVie
     public void getMessageEvent(MessageEvent<String> messageEvent) {
         // Message 1 is what PersonAuditPassActivity posts after a successful approval. The list
         // restarts at page 1 with load-more turned back on.
-        if (messageEvent.getMessage() == 1) {
+        if (messageEvent.getMessage() == Constants.PERSON_AUDIT_RESULT) {
             xRefreshView.setLoadComplete(false);
             pageIndex = 1;
             getData();

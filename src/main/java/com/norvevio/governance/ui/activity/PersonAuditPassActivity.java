@@ -15,6 +15,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.http.HttpRequestPersonAudit;
 import com.norvevio.governance.model.entity.MarkEntity;
@@ -150,7 +151,7 @@ public class PersonAuditPassActivity extends GetCamaraBaseActivity implements Vi
         if (type == 2037) {
             // Message 1 makes PersonAuditListActivity reload from its first page. The event is
             // posted before finish so the list refreshes while this screen closes.
-            EventBus.getDefault().post(new MessageEvent<String>(1, ""));
+            EventBus.getDefault().post(new MessageEvent<String>(Constants.PERSON_AUDIT_RESULT, ""));
             finish();
         } else if (type == 1012) {//所有标记
             if (object != null) {

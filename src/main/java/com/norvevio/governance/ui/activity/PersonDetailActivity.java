@@ -17,6 +17,7 @@ import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.SimpleFragmentPagerAdapter;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonAudit;
 import com.norvevio.governance.model.entity.MessageInfo;
 import com.norvevio.governance.model.entity.PersonInfo;
@@ -164,7 +165,7 @@ public class PersonDetailActivity extends BaseActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessageEvent(MessageEvent<String> userDto) {
         // Message code 1 closes this screen. Other codes are ignored.
-        if(userDto.getMessage()==1){
+        if(userDto.getMessage()==Constants.PERSON_AUDIT_RESULT){
             finish();
         }
     }

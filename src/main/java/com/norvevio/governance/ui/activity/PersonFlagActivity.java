@@ -15,6 +15,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.model.entity.MarkEntity;
 import com.norvevio.governance.model.entity.PersonFlagPostInfo;
@@ -161,7 +162,7 @@ public class PersonFlagActivity extends GetCamaraBaseActivity implements View.On
             personFlagPostInfo.setRemark(ed_content.getText().toString());
             personFlagPostInfo.setSelectTagsList(selectTagsList);
             // Code 4 carries the chosen marks and remark to whichever subscriber listens for it.
-            EventBus.getDefault().post(new MessageEvent<>(4, personFlagPostInfo));
+            EventBus.getDefault().post(new MessageEvent<>(Constants.PERSON_FLAG, personFlagPostInfo));
             finish();
         }
     }

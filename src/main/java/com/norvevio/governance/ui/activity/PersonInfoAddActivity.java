@@ -19,6 +19,7 @@ import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.SimpleFragmentPagerAdapter;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.model.entity.PersonAddOrEditInfo;
 import com.norvevio.governance.ui.fragment.HouseAddFragment;
@@ -179,7 +180,7 @@ public class PersonInfoAddActivity extends BaseActivity implements View.OnClickL
         dismissLoadingDialog();
         Toaster.showLong(mContext,"添加成功");
         // Code 3 tells subscribers that a person was added.
-        EventBus.getDefault().post(new MessageEvent<>(3,""));
+        EventBus.getDefault().post(new MessageEvent<>(Constants.PERSON_MANAGE,""));
         finish();
     }
 

@@ -19,6 +19,7 @@ import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.SimpleFragmentPagerAdapter;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.model.entity.PersonAddOrEditInfo;
 import com.norvevio.governance.ui.fragment.HouseEditFragment;
@@ -199,7 +200,7 @@ public class PersonInfoEditActivity extends BaseActivity implements View.OnClick
         Toaster.showLong(mContext, "修改成功");
         // Message code 3 with an empty body makes PersonManageActivity reload from page 1 and keep
         // its current filter.
-        EventBus.getDefault().post(new MessageEvent<>(3, ""));
+        EventBus.getDefault().post(new MessageEvent<>(Constants.PERSON_MANAGE, ""));
         finish();
     }
 

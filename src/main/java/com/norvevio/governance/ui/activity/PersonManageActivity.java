@@ -19,6 +19,7 @@ import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.PersonManageListAdapter;
 import com.norvevio.governance.base.BaseListActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.DialogOnClickListener;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
@@ -274,7 +275,7 @@ public class PersonManageActivity extends BaseListActivity implements RecyclerVi
         // Only code 3 is handled. A PersonSelectInfo body replaces the filter, and the label turns
         // title_color when all three fields are empty and main_color otherwise. Any code-3 event
         // reloads from page 1.
-        if (messageEvent.getMessage() == 3) {
+        if (messageEvent.getMessage() == Constants.PERSON_MANAGE) {
             if (messageEvent.getBody()!=null){
                 if (messageEvent.getBody() instanceof PersonSelectInfo){
                     personSelectInfo= (PersonSelectInfo) messageEvent.getBody();

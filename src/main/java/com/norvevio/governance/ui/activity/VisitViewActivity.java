@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.ui.fragment.WebFragment;
 import com.norvevio.governance.utils.Logger;
 import com.norvevio.governance.utils.ShareUtil;
@@ -206,7 +207,7 @@ public class VisitViewActivity extends BaseActivity implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessageEvent(MessageEvent<String> messageEvent) {
         // Only message code 7 is handled, and only while isActivity is true.
-        if (messageEvent.getMessage() == 7) {
+        if (messageEvent.getMessage() == Constants.WEB_VIEW_REFRESH) {
             Logger.e("WEB_VIEW_REFRESH:" + String.valueOf(isActivity));
             if(isActivity){
                 mWebFragment.reloadUrl(false);

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.norvevio.commonlib.entity.MessageEvent;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.HouseHoldListAdapter;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestHouseManage;
 import com.norvevio.governance.model.entity.PersonInfo;
 import com.norvevio.governance.utils.RecyclerViewRefreshHelp;
@@ -86,7 +87,7 @@ public class HouseHoldListFragment extends BaseLazyFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessageEvent(MessageEvent<String> messageEvent) {
         // Only messages 2 and 3 trigger a reload. Any other value is ignored.
-        if (messageEvent.getMessage() == 2 || messageEvent.getMessage() == 3) {
+        if (messageEvent.getMessage() == Constants.HOUSE_MOVE_OUT || messageEvent.getMessage() == Constants.PERSON_MANAGE) {
             getData();
         }
 

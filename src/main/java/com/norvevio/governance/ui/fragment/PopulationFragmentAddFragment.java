@@ -23,6 +23,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.DialogOnClickListener;
 import com.norvevio.governance.model.entity.DictionaryEntity;
@@ -465,7 +466,7 @@ public class PopulationFragmentAddFragment extends BaseLazyFragment implements V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessageEvent(MessageEvent<PersonFlagPostInfo> messageEvent){
         // 4: selected person flags sent back from PersonFlagActivity
-        if(messageEvent.getMessage() == 4){
+        if(messageEvent.getMessage() == Constants.PERSON_FLAG){
             personFlagPostInfo = messageEvent.getBody();
             // With a null tag list, the chips are left as they were and the placeholder is shown
             // again. checkNext still rejects the missing selection.

@@ -23,6 +23,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.model.entity.DictionaryEntity;
 import com.norvevio.governance.model.entity.MarkEntity;
@@ -425,7 +426,7 @@ public class PopulationFragmentEditFragment extends BaseLazyFragment implements 
     public void getMessageEvent(MessageEvent<PersonFlagPostInfo> messageEvent) {
         // Only message code 4 carries tag data. Other MessageEvent codes that reach this
         // subscriber are ignored.
-        if (messageEvent.getMessage() == 4) {
+        if (messageEvent.getMessage() == Constants.PERSON_FLAG) {
             personFlagPostInfo = messageEvent.getBody();
             // With a non-null list, the chips take the place of the placeholder text, which is why
             // it is cleared. With a null list, "请选择" is shown instead.

@@ -18,6 +18,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.DictionaryEntity;
@@ -195,7 +196,7 @@ public class HouseTypePopUtils implements View.OnTouchListener, HttpResultCallBa
 
                 // Subscribers tell this result apart by the 5 (the person filter posts 3).
                 // Changing the number means changing those subscribers too.
-                EventBus.getDefault().post(new MessageEvent<>(5, houseSelectInfo));
+                EventBus.getDefault().post(new MessageEvent<>(Constants.HOUSE_MANAGE, houseSelectInfo));
                 close();
             }
         });

@@ -18,6 +18,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.DictionaryEntity;
@@ -160,7 +161,7 @@ public class PersonTypePopUtils implements View.OnTouchListener, HttpResultCallB
                 personSelectInfo.setHouseholdType(householdType);
                 // Subscribers tell this result apart by the 3 (the house filter posts 5). Changing
                 // the number means changing those subscribers too.
-                EventBus.getDefault().post(new MessageEvent<>(3, personSelectInfo));
+                EventBus.getDefault().post(new MessageEvent<>(Constants.PERSON_MANAGE, personSelectInfo));
                 close();
             }
         });
