@@ -27,16 +27,16 @@ public class ExhibitionHallAdapter extends BaseRecylerAdapter {
     }
 
     /**
-     * 10001 marks the footer row reported by isFooter. Every other row uses type 0.
+     * TYPE_FOOTER_VIEW marks the footer row reported by isFooter. Every other row uses TYPE_NORMAL.
      */
     @Override
     public int getItemViewType(int position) {
-        return isFooter(position) ? 10001 : 0;
+        return isFooter(position) ? TYPE_FOOTER_VIEW : TYPE_NORMAL;
     }
 
     @Override
     public View getView(ViewGroup parent, int viewType) {
-        if (viewType == 10001) {
+        if (viewType == TYPE_FOOTER_VIEW) {
             return LayoutInflater.from(mContext).inflate(R.layout.list_complete_bottom, parent, false);
         } else {
             return null;
@@ -45,7 +45,7 @@ public class ExhibitionHallAdapter extends BaseRecylerAdapter {
 
     @Override
     public BaseRecyclerHolder createViewHolder(View view, int viewType) {
-        if (10001 == viewType) {
+        if (TYPE_FOOTER_VIEW == viewType) {
             return new BaseRecylerAdapter.ViewHolder(view);
         } else {
             return new NewsHotHolder(view);

@@ -38,28 +38,28 @@ public class HouseManageListAdapter extends BaseRecylerAdapter {
 
 
     /**
-     * 10001 marks the footer type. getView and createViewHolder switch on the same value, so all
-     * three must change together.
+     * TYPE_FOOTER_VIEW marks the footer type. getView and createViewHolder switch on the same
+     * value, so all three must change together.
      */
     @Override
     public int getItemViewType(int position) {
         if (isFooter(position)) {
-            return 10001;
+            return TYPE_FOOTER_VIEW;
         }
-        return 0;
+        return TYPE_NORMAL;
     }
 
 
     @Override
     public View getView(ViewGroup parent, int viewType) {
-        return viewType == 10001 ? LayoutInflater.from(mContext).inflate(R.layout.list_complete_bottom, parent, false) :
+        return viewType == TYPE_FOOTER_VIEW ? LayoutInflater.from(mContext).inflate(R.layout.list_complete_bottom, parent, false) :
                 LayoutInflater.from(mContext).inflate(R.layout.house_manage_item, parent, false);
 
     }
 
     @Override
     public BaseRecyclerHolder createViewHolder(View view, int viewType) {
-        return viewType == 10001 ? new ViewHolder(view) : new HouseManageHolder(view);
+        return viewType == TYPE_FOOTER_VIEW ? new ViewHolder(view) : new HouseManageHolder(view);
     }
 
     @Override

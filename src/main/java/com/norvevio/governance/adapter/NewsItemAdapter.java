@@ -33,15 +33,15 @@ public class NewsItemAdapter extends BaseRecylerAdapter {
     }
 
     /**
-     * A footer position gets 10001, which lies above every enum ordinal so the two cannot collide.
-     * Every other row gets DEFAULT's ordinal, 2. ONE_SMALL_PIC and ONE_BIG_PIC are never returned
-     * here.
+     * A footer position gets TYPE_FOOTER_VIEW, which lies above every enum ordinal so the two
+     * cannot collide. Every other row gets DEFAULT's ordinal, 2. ONE_SMALL_PIC and ONE_BIG_PIC are
+     * never returned here.
      */
     @Override
     public int getItemViewType(int position) {
         int itemViewType;
         if (isFooter(position)) {
-            itemViewType = 10001;
+            itemViewType = TYPE_FOOTER_VIEW;
         } else {
             NewsItemEnum mHomeItemEnum = NewsItemEnum.DEFAULT;
             itemViewType = mHomeItemEnum.ordinal();
@@ -52,8 +52,8 @@ public class NewsItemAdapter extends BaseRecylerAdapter {
     @Override
     public View getView(ViewGroup parent, int viewType) {
         View view;
-        // Any type other than 10001, including DEFAULT, inflates the one-image layout.
-        if (viewType == 10001) {
+        // Any type other than TYPE_FOOTER_VIEW, including DEFAULT, inflates the one-image layout.
+        if (viewType == TYPE_FOOTER_VIEW) {
             view = LayoutInflater.from(mContext).inflate(R.layout.list_complete_bottom, parent, false);
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.news_one_image_item, parent, false);
@@ -63,9 +63,9 @@ public class NewsItemAdapter extends BaseRecylerAdapter {
 
     @Override
     public BaseRecyclerHolder createViewHolder(View view, int viewType) {
-        // This must match getView: 10001 gets the plain footer holder, and everything else gets
-        // NewsOneImageHolder.
-        if (viewType == 10001) {
+        // This must match getView: TYPE_FOOTER_VIEW gets the plain footer holder, and everything
+        // else gets NewsOneImageHolder.
+        if (viewType == TYPE_FOOTER_VIEW) {
             return new ViewHolder(view);
         } else {
             return new NewsOneImageHolder(view);

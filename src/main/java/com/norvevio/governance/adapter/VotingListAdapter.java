@@ -24,21 +24,21 @@ public class VotingListAdapter extends BaseRecylerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // 10001 marks the footer. getView and createViewHolder test the same value, so all three
-        // must change together.
-        return isFooter(position) ? 10001 : 0;
+        // TYPE_FOOTER_VIEW marks the footer. getView and createViewHolder test the same value, so
+        // all three must change together.
+        return isFooter(position) ? TYPE_FOOTER_VIEW : TYPE_NORMAL;
     }
 
 
     @Override
     public View getView(ViewGroup viewGroup, int i) {
-        return i == 10001 ? LayoutInflater.from(mContext).inflate(R.layout.list_complete_bottom, viewGroup, false) : LayoutInflater.from(mContext).inflate(R.layout.voting_list_item, viewGroup, false);
+        return i == TYPE_FOOTER_VIEW ? LayoutInflater.from(mContext).inflate(R.layout.list_complete_bottom, viewGroup, false) : LayoutInflater.from(mContext).inflate(R.layout.voting_list_item, viewGroup, false);
     }
 
     @Override
     public BaseRecyclerHolder createViewHolder(View view, int i) {
         // The footer uses the base ViewHolder and is never bound to data.
-        return i == 10001 ? new BaseRecylerAdapter.ViewHolder(view) : new VotingListHolder(view);
+        return i == TYPE_FOOTER_VIEW ? new BaseRecylerAdapter.ViewHolder(view) : new VotingListHolder(view);
     }
 
     @Override
