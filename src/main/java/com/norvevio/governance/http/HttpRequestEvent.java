@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.AssignEventEntity;
@@ -44,7 +45,7 @@ public class HttpRequestEvent extends HttpRequestAction {
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
         // Type 2099 returns a list of EventReportEntity.
-        doGetAction(2099, Url.GET_MY_EVENT_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_MY_EVENT_LIST, Url.GET_MY_EVENT_LIST, params);
     }
 
 
@@ -62,7 +63,7 @@ public class HttpRequestEvent extends HttpRequestAction {
         params.put("roleCode", roleCode);
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
-        doGetAction(1004, Url.EVENT_MANAGE_PAGE, params);
+        doGetAction(BlkConstant.TYPE_OF_EVENT_MANAGE_PAGE, Url.EVENT_MANAGE_PAGE, params);
     }
 
     /**
@@ -72,7 +73,7 @@ public class HttpRequestEvent extends HttpRequestAction {
      */
     public void getMyEventDetail(String id) {
         // id fills the placeholder in GET_MY_EVENT_DETAIL without URL encoding.
-        doFormatGetAction(2030, Url.GET_MY_EVENT_DETAIL, id);
+        doFormatGetAction(BlkConstant.TYPE_OF_GET_MY_EVENT_DETAIL, Url.GET_MY_EVENT_DETAIL, id);
     }
 
     /**
@@ -85,7 +86,7 @@ public class HttpRequestEvent extends HttpRequestAction {
         Map<String, String> params = new HashMap<String, String>();
         params.put("eventId", eventId);
         params.put("roleCode", roleCode);
-        doGetAction(61, Url.GET_MANAGE_EVENT_DETAIL, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_MANAGE_EVENT_DETAIL, Url.GET_MANAGE_EVENT_DETAIL, params);
     }
 
     /**
@@ -100,7 +101,7 @@ public class HttpRequestEvent extends HttpRequestAction {
         params.put("eventId", eventId);
         // The "type" query parameter (0 = reported, 1 = pending for me) is unrelated to the
         // request code 2190.
-        doGetAction(2190, Url.GET_EVENT_PROCESS, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_EVENT_PROCESS, Url.GET_EVENT_PROCESS, params);
     }
 
     /**
@@ -109,7 +110,7 @@ public class HttpRequestEvent extends HttpRequestAction {
     public void getEventTypeTree() {
         Map<String, String> params = new HashMap<String, String>();
         // An empty map still works: the trailing '?' is trimmed, so the bare URL is requested.
-        doGetAction(2053, Url.EVENT_TYPE_TREE, params);
+        doGetAction(BlkConstant.TYPE_OF_EVENT_TYPE_TREE, Url.EVENT_TYPE_TREE, params);
     }
 
     /**
@@ -120,7 +121,7 @@ public class HttpRequestEvent extends HttpRequestAction {
     public void getEventGridList(String eventId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("eventId", eventId);
-        doGetAction(63, Url.EVENT_GRID_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_EVENT_GRID_LIST, Url.EVENT_GRID_LIST, params);
     }
 
     /**
@@ -133,7 +134,7 @@ public class HttpRequestEvent extends HttpRequestAction {
         Map<String, String> params = new HashMap<String, String>();
         params.put("eventId", eventId);
         params.put("gridId", gridId);
-        doGetAction(65, Url.EVENT_USER_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_EVENT_USER_LIST, Url.EVENT_USER_LIST, params);
     }
 
 
@@ -145,7 +146,7 @@ public class HttpRequestEvent extends HttpRequestAction {
     public void getEventTabList(String roleCode) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("roleCode", roleCode);
-        doGetAction(1003, Url.EVENT_TAB_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_EVENT_TAB_LIST, Url.EVENT_TAB_LIST, params);
     }
 
     /**
@@ -157,7 +158,7 @@ public class HttpRequestEvent extends HttpRequestAction {
         String json = JSONObject.toJSONString(eventSubmitEntity);
         // fastjson serialises the entity, so the field names of EventSubmitEntity become the JSON
         // keys.
-        doJsonPostAction(2090, Url.EVENT_REPORT, json);
+        doJsonPostAction(BlkConstant.TYPE_OF_EVENT_REPORT, Url.EVENT_REPORT, json);
     }
 
     /**
@@ -173,7 +174,7 @@ public class HttpRequestEvent extends HttpRequestAction {
         params.put("isAccept", isAccept);
         params.put("reason", reason);
         // isAccept goes into the JSON as the string "0" or "1", not as a number.
-        doJsonPostAction(62, Url.EVENT_ACCEPT, params);
+        doJsonPostAction(BlkConstant.TYPE_OF_EVENT_ACCEPT, Url.EVENT_ACCEPT, params);
     }
 
     /**
@@ -183,7 +184,7 @@ public class HttpRequestEvent extends HttpRequestAction {
      */
     public void eventAssign(AssignEventEntity assignEventEntity) {
         String json = JSONObject.toJSONString(assignEventEntity);
-        doJsonPostAction(66, Url.EVENT_ASSIGN, json);
+        doJsonPostAction(BlkConstant.TYPE_OF_EVENT_ASSIGN, Url.EVENT_ASSIGN, json);
     }
 
     /**
@@ -193,7 +194,7 @@ public class HttpRequestEvent extends HttpRequestAction {
      */
     public void eventCheck(EventCheckEntity eventCheckEntity) {
         String json = JSONObject.toJSONString(eventCheckEntity);
-        doJsonPostAction(68, Url.EVENT_CHECK, json);
+        doJsonPostAction(BlkConstant.TYPE_OF_EVENT_CHECK, Url.EVENT_CHECK, json);
     }
 
     /**
@@ -203,7 +204,7 @@ public class HttpRequestEvent extends HttpRequestAction {
      */
     public void eventResult(EventResultInfo eventResultInfo) {
         String json = JSONObject.toJSONString(eventResultInfo);
-        doJsonPostAction(69, Url.EVENT_RESULT, json);
+        doJsonPostAction(BlkConstant.TYPE_OF_EVENT_RESULT, Url.EVENT_RESULT, json);
     }
 
     /**
@@ -213,7 +214,7 @@ public class HttpRequestEvent extends HttpRequestAction {
      */
     public void eventClose(EventCloseInfo eventCloseInfo) {
         String json = JSONObject.toJSONString(eventCloseInfo);
-        doJsonPostAction(70, Url.EVENT_CLOSE, json);
+        doJsonPostAction(BlkConstant.TYPE_OF_EVENT_CLOSE, Url.EVENT_CLOSE, json);
     }
 
 
@@ -228,31 +229,31 @@ public class HttpRequestEvent extends HttpRequestAction {
         // List codes deliver null when the body is null, while the detail codes 2030 and 61
         // deliver an empty entity instead. Codes not listed are dropped without reaching the
         // listener.
-        if (type == 2099) {
+        if (type == BlkConstant.TYPE_OF_GET_MY_EVENT_LIST) {
             List<EventReportEntity> listEntity = null;
             if (jsonObject != null) {
                 listEntity = JSONObject.parseArray(jsonObject.toString(), EventReportEntity.class);
             }
             super.onSuccess(type, listEntity);
-        } else if (type == 1004) {
+        } else if (type == BlkConstant.TYPE_OF_EVENT_MANAGE_PAGE) {
             List<EventMangeListEntity> listEntity = null;
             if (jsonObject != null) {
                 listEntity = JSONObject.parseArray(jsonObject.toString(), EventMangeListEntity.class);
             }
             super.onSuccess(type, listEntity);
-        } else if (type == 2030) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MY_EVENT_DETAIL) {
             EventReportDetailEntity eventReportDetailEntity = new EventReportDetailEntity();
             if (jsonObject != null) {
                 eventReportDetailEntity = JSONObject.parseObject(jsonObject.toString(), EventReportDetailEntity.class);
             }
             super.onSuccess(type, eventReportDetailEntity);
-        } else if (type == 61) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MANAGE_EVENT_DETAIL) {
             EventMangeListEntity eventMangeListEntity = new EventMangeListEntity();
             if (jsonObject != null) {
                 eventMangeListEntity = JSONObject.parseObject(jsonObject.toString(), EventMangeListEntity.class);
             }
             super.onSuccess(type, eventMangeListEntity);
-        } else if (type == 2190) {
+        } else if (type == BlkConstant.TYPE_OF_GET_EVENT_PROCESS) {
             List<ProcessListEntity> listEntity = null;
             if (jsonObject != null) {
                 listEntity = JSONObject.parseArray(jsonObject.toString(), ProcessListEntity.class);
@@ -260,7 +261,7 @@ public class HttpRequestEvent extends HttpRequestAction {
             super.onSuccess(type, listEntity);
         }
         //  查询事件类型
-        else if (type == 2053) {
+        else if (type == BlkConstant.TYPE_OF_EVENT_TYPE_TREE) {
 
             List<EventTypeInfo> listEntity = null;
             if (jsonObject != null) {
@@ -269,12 +270,12 @@ public class HttpRequestEvent extends HttpRequestAction {
             super.onSuccess(type, listEntity);
         }
         //  事件上报
-        else if (type == 2090) {
+        else if (type == BlkConstant.TYPE_OF_EVENT_REPORT) {
             super.onSuccess(type, jsonObject);
 
         }
         //  获取事件选项卡
-        else if (type == 1003) {
+        else if (type == BlkConstant.TYPE_OF_EVENT_TAB_LIST) {
             List<EventTabInfo> listEntity = null;
             if (jsonObject != null) {
                 listEntity = JSONObject.parseArray(jsonObject.toString(), EventTabInfo.class);
@@ -282,14 +283,14 @@ public class HttpRequestEvent extends HttpRequestAction {
             super.onSuccess(type, listEntity);
         }
         //  事件受理
-        else if (type == 62) {
+        else if (type == BlkConstant.TYPE_OF_EVENT_ACCEPT) {
             // Here 62 is the accept result. HttpRequestEventReport reads 62 as a different shape,
             // so each class interprets codes only for itself.
             super.onSuccess(type, jsonObject);
         }
         // 根据事件ID获取事件关联网格，// 根据事件ID和网格编号获取处理人员列表
-        else if (type == 63
-                || type == 65) {
+        else if (type == BlkConstant.TYPE_OF_EVENT_GRID_LIST
+                || type == BlkConstant.TYPE_OF_EVENT_USER_LIST) {
             List<GridDictionaryEntity> listEntity = null;
             if (jsonObject != null) {
                 listEntity = JSONObject.parseArray(jsonObject.toString(), GridDictionaryEntity.class);
@@ -297,13 +298,13 @@ public class HttpRequestEvent extends HttpRequestAction {
             super.onSuccess(type, listEntity);
         }
         //  事件流转
-        else if (type == 66) {
+        else if (type == BlkConstant.TYPE_OF_EVENT_ASSIGN) {
             super.onSuccess(type, jsonObject);
         }
         //  事件审核、事件结果、事件结案
-        else if (type == 68
-                || type == 69
-                || type == 70) {
+        else if (type == BlkConstant.TYPE_OF_EVENT_CHECK
+                || type == BlkConstant.TYPE_OF_EVENT_RESULT
+                || type == BlkConstant.TYPE_OF_EVENT_CLOSE) {
             // Results of these actions are passed through unparsed.
             super.onSuccess(type, jsonObject);
         }

@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.EventReportEntity;
 
@@ -55,7 +56,7 @@ public class HttpRequestEventReport extends HttpRequestAction {
 
         // Type 60 yields a list of EventReportEntity, which is empty rather than null when the
         // body is null.
-        if (type == 60) {
+        if (type == BlkConstant.TYPE_OF_GET_RESTAURANT_LIST) {
             List<EventReportEntity> restaurantListEntities = new ArrayList<EventReportEntity>();
             if (jsonObject != null) {
                 restaurantListEntities = JSON.parseArray(jsonObject.toString(), EventReportEntity.class);
@@ -63,7 +64,7 @@ public class HttpRequestEventReport extends HttpRequestAction {
             super.onSuccess(type, restaurantListEntities);
 
         }
-        else  if (type == 62) {
+        else  if (type == BlkConstant.TYPE_OF_GET_RESTAURANT_DETAIL) {
             // Type 62 yields a single entity, or a blank one when the body is null. Any other type
             // is dropped without reaching the listener.
             EventReportEntity restaurantListEntity = new EventReportEntity();

@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.HouseInfo;
@@ -31,7 +32,7 @@ public class HttpRequestHouseManage extends HttpRequestAction {
         params.put("keyword", keyword);
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
-        doGetAction(1000, Url.GET_HOUSE_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_HOUSE_LIST, Url.GET_HOUSE_LIST, params);
     }
 
     /**
@@ -45,7 +46,7 @@ public class HttpRequestHouseManage extends HttpRequestAction {
         params.put("houseId", houseId);
         params.put("remark", remark);
         params.put("houseMarkCodes", houseMarkCodes);
-        doJsonPutAction(1002, Url.HOUSE_MARK, params);
+        doJsonPutAction(BlkConstant.TYPE_OF_HOUSE_MARK, Url.HOUSE_MARK, params);
     }
 
 
@@ -55,7 +56,7 @@ public class HttpRequestHouseManage extends HttpRequestAction {
      * @param id 门牌ID
      */
     public void getHouseDetail(String id) {
-        doFormatGetAction(1001, Url.GET_HOUSE_DETAIL, id);
+        doFormatGetAction(BlkConstant.TYPE_OF_GET_HOUSE_DETAIL, Url.GET_HOUSE_DETAIL, id);
     }
 
     /**
@@ -68,28 +69,28 @@ public class HttpRequestHouseManage extends HttpRequestAction {
         Map<String, String> params = new HashMap<>();
         params.put("residentStatus", residentStatus);
         params.put("houseId", houseId);
-        doGetAction(9, Url.GET_PERSON_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_PERSON_LIST, Url.GET_PERSON_LIST, params);
     }
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 1000) {
+        if (type == BlkConstant.TYPE_OF_GET_HOUSE_LIST) {
             List<HouseInfo> listEntity = null;
             if (jsonObject != null) {
                 String records = jsonObject.toString();
                 listEntity = JSONObject.parseArray(records, HouseInfo.class);
             }
             super.onSuccess(type, listEntity);
-        } else if (type == 1001) {
+        } else if (type == BlkConstant.TYPE_OF_GET_HOUSE_DETAIL) {
             HouseInfo houseInfo = null;
             if (jsonObject != null) {
                 String records = jsonObject.toString();
                 houseInfo = JSONObject.parseObject(records, HouseInfo.class);
             }
             super.onSuccess(type, houseInfo);
-        } else if (type == 1002) {
+        } else if (type == BlkConstant.TYPE_OF_HOUSE_MARK) {
             super.onSuccess(type, jsonObject);
-        } else if (type == 9) {
+        } else if (type == BlkConstant.TYPE_OF_GET_PERSON_LIST) {
             List<PersonInfo> listEntity = null;
             if (jsonObject != null) {
                 String records = jsonObject.toString();

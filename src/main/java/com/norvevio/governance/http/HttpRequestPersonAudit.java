@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.PersonAuditRecordEntity;
@@ -25,15 +26,15 @@ public class HttpRequestPersonAudit extends HttpRequestAction {
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
         params.put("auditStatus", auditStatus);
-        doGetAction(5, Url.GET_PERSON_HOUSE_BIND, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_PERSON_HOUSE_BIND, Url.GET_PERSON_HOUSE_BIND, params);
     }
 
     public void getPersonAuditDetail(String id) {
-        doFormatGetAction(2035, Url.GET_PERSON_AUDIT_DETAIL, id);
+        doFormatGetAction(BlkConstant.TYPE_OF_GET_PERSON_AUDIT_DETAIL, Url.GET_PERSON_AUDIT_DETAIL, id);
     }
 
     public void getPersonAuditRecord(String id) {
-        doFormatGetAction(2074, Url.PERSON_AUDIT_RECORD, id);
+        doFormatGetAction(BlkConstant.TYPE_OF_PERSON_AUDIT_RECORD, Url.PERSON_AUDIT_RECORD, id);
     }
 
     public void personHouseBindAudit(String id,String personMarkCodes,String auditOpinion,String auditStatus) {
@@ -42,27 +43,27 @@ public class HttpRequestPersonAudit extends HttpRequestAction {
         params.put("personMarkCodes", personMarkCodes);
         params.put("auditOpinion", auditOpinion);
         params.put("auditStatus", auditStatus);
-        doJsonPostAction(2037, Url.PERSON_HOUSE_BIND_AUDIT, params);
+        doJsonPostAction(BlkConstant.TYPE_OF_PERSON_HOUSE_BIND_AUDIT, Url.PERSON_HOUSE_BIND_AUDIT, params);
     }
 
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if(type == 5){
+        if(type == BlkConstant.TYPE_OF_GET_PERSON_HOUSE_BIND){
             List<PersonInfo> personInfoList = new ArrayList<>();
             if(jsonObject!=null){
                   personInfoList = JSONObject.parseArray(jsonObject.toString(),PersonInfo.class);
             }
             super.onSuccess(type,personInfoList);
-        }else if(type == 2035){
+        }else if(type == BlkConstant.TYPE_OF_GET_PERSON_AUDIT_DETAIL){
             PersonInfo personInfo = new PersonInfo();
             if(jsonObject!=null){
                 personInfo =JSONObject.parseObject(jsonObject.toString(),PersonInfo.class);
             }
             super.onSuccess(type,personInfo);
-        }else if(type == 2037){
+        }else if(type == BlkConstant.TYPE_OF_PERSON_HOUSE_BIND_AUDIT){
             super.onSuccess(type,jsonObject);
-        }else if(type == 2074){
+        }else if(type == BlkConstant.TYPE_OF_PERSON_AUDIT_RECORD){
             List<PersonAuditRecordEntity> personAuditRecordEntityList = new ArrayList<>();
             if(jsonObject!=null){
                 personAuditRecordEntityList =JSONObject.parseArray(jsonObject.toString(),PersonAuditRecordEntity.class);

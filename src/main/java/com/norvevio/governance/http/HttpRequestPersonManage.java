@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.HousePersonEntity;
@@ -30,29 +31,29 @@ public class HttpRequestPersonManage extends HttpRequestAction {
         params.put("keyword", keyword);
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
-        doGetAction(2031, Url.GET_PERSON_MANAGE_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_PERSON_MANAGE_LIST, Url.GET_PERSON_MANAGE_LIST, params);
     }
 
     public void personMoveOut(String personHouseId,String moveOutTime) {
         Map<String, Object> params = new HashMap<>();
         params.put("personHouseId",personHouseId);
         params.put("moveOutTime", moveOutTime);
-        doJsonPutAction(2029, Url.PERSON_MOVE_OUT, params);
+        doJsonPutAction(BlkConstant.TYPE_OF_PERSON_MOVE_OUT, Url.PERSON_MOVE_OUT, params);
     }
 
     public void getPersonDetail(String id) {
-        doFormatGetAction(2033, Url.GET_PERSON_DETAIL, id);
+        doFormatGetAction(BlkConstant.TYPE_OF_GET_PERSON_DETAIL, Url.GET_PERSON_DETAIL, id);
     }
 
     public void getPersonExist(String name,String phone) {
         Map<String, String> params = new HashMap<>();
         params.put("name",name);
         params.put("phone", phone);
-        doGetAction(2050, Url.PERSON_EXIST, params);
+        doGetAction(BlkConstant.TYPE_OF_PERSON_EXIST, Url.PERSON_EXIST, params);
     }
 
     public void personDelete(String  id) {
-        doDeleteAction(2024, Url.PERSON_DELETE, id);
+        doDeleteAction(BlkConstant.TYPE_OF_PERSON_DELETE, Url.PERSON_DELETE, id);
     }
 
     public void getPersonHouseList(int page , int limit, String personId) {
@@ -60,48 +61,48 @@ public class HttpRequestPersonManage extends HttpRequestAction {
         params.put("personId", personId);
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
-        doGetAction(2046, Url.GET_PERSON_HOUSE_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_PERSON_HOUSE_LIST, Url.GET_PERSON_HOUSE_LIST, params);
     }
 
     public void personAdd(PersonAddOrEditInfo personAddOrEditInfo ) {
         String jsonParams = JSONObject.toJSONString(personAddOrEditInfo);
-        doJsonPostAction(2028, Url.PERSON_ADD, jsonParams);
+        doJsonPostAction(BlkConstant.TYPE_OF_GET_PERSON_ADD, Url.PERSON_ADD, jsonParams);
     }
 
     public void personEdit(PersonAddOrEditInfo personAddOrEditInfo ) {
         String jsonParams = JSONObject.toJSONString(personAddOrEditInfo);
-        doJsonPutAction(2023, Url.PERSON_UPDATE, jsonParams);
+        doJsonPutAction(BlkConstant.TYPE_OF_PERSON_UPDATE, Url.PERSON_UPDATE, jsonParams);
     }
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 2029) {
+        if (type == BlkConstant.TYPE_OF_PERSON_MOVE_OUT) {
             super.onSuccess(type, jsonObject);
-        }else if(type == 2031){
+        }else if(type == BlkConstant.TYPE_OF_GET_PERSON_MANAGE_LIST){
             List<PersonInfo> personInfoList = new ArrayList<>();
             if(jsonObject!=null){
                 personInfoList = JSONObject.parseArray(jsonObject.toString(),PersonInfo.class);
             }
             super.onSuccess(type,personInfoList);
-        }else if(type == 2033){
+        }else if(type == BlkConstant.TYPE_OF_GET_PERSON_DETAIL){
             PersonInfo personInfo = new PersonInfo();
             if(jsonObject!=null){
                 personInfo = JSONObject.parseObject(jsonObject.toString(),PersonInfo.class);
             }
             super.onSuccess(type,personInfo);
-        }else if(type == 2046){
+        }else if(type == BlkConstant.TYPE_OF_GET_PERSON_HOUSE_LIST){
             List<HousePersonEntity> housePersonEntityList = new ArrayList<>();
             if(jsonObject!=null){
                 housePersonEntityList = com.alibaba.fastjson.JSONObject.parseArray(jsonObject.toString(),HousePersonEntity.class);
             }
             super.onSuccess(type,housePersonEntityList);
-        }else if(type == 2024){
+        }else if(type == BlkConstant.TYPE_OF_PERSON_DELETE){
             super.onSuccess(type,jsonObject);
-        }else if(type == 2028){
+        }else if(type == BlkConstant.TYPE_OF_GET_PERSON_ADD){
             super.onSuccess(type,jsonObject);
-        }else if(type == 2023){
+        }else if(type == BlkConstant.TYPE_OF_PERSON_UPDATE){
             super.onSuccess(type,jsonObject);
-        }else if(type == 2050){
+        }else if(type == BlkConstant.TYPE_OF_PERSON_EXIST){
             super.onSuccess(type,jsonObject);
         }
     }
