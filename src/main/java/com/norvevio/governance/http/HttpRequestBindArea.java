@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.CityBaseInfo;
 import com.norvevio.governance.model.entity.CityInfo;
@@ -67,7 +68,7 @@ public class HttpRequestBindArea extends HttpRequestAction {
 
             Logger.e("HttpRequestBindArea" + jsonObject.toString());
 
-            if (type == 1011) {
+            if (type == BlkConstant.TYPE_OF_GET_ALL_CITIES) {
                 // The city array sits under the "citys" key. If that key is missing, the listener
                 // is never called.
                 String cities = JSONObject.parseObject(jsonObject.toString()).getString("citys");
@@ -85,13 +86,13 @@ public class HttpRequestBindArea extends HttpRequestAction {
                     });
                     super.onSuccess(type, mCityInfoList);
                 }
-            }else if (type == 1023){
+            }else if (type == BlkConstant.TYPE_OF_GET_MATCHING_ADDRESS_BY_LL){
                 if (jsonObject != null){
                     // The whole body maps onto CityBaseInfo.
                     CityBaseInfo mCityBaseInfo = JSONObject.parseObject(jsonObject.toString(),CityBaseInfo.class);
                     super.onSuccess(type, mCityBaseInfo);
                 }
-            }else if (type==3010){
+            }else if (type==BlkConstant.TYPE_OF_GET_BINDING_DETAIL){
                 Logger.e("TYPE_OF_GET_BINDING_DETAIL" + jsonObject.toString());
                 EventReportDetailEntity bindCurrentArea = new EventReportDetailEntity();
                 if (jsonObject != null) {

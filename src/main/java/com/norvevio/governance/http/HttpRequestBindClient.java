@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.norvevio.governance.base.AppApplication;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.utils.Logger;
@@ -36,7 +37,7 @@ public class HttpRequestBindClient extends HttpRequestAction {
 
         Logger.e("bindClient-----:" + PushManager.getInstance().getClientid(AppApplication.getInstance()));
 
-        doJsonPostAction(28, Url.BIND_CLIENTID, params);
+        doJsonPostAction(BlkConstant.TYPE_OF_BIND_CLIENTID, Url.BIND_CLIENTID, params);
     }
 
     /**
@@ -45,7 +46,7 @@ public class HttpRequestBindClient extends HttpRequestAction {
     public void unBindClient() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("deviceId", XUtil.getDeviceId());
-        doJsonPostAction(288, Url.UN_BIND_CLIENTID, params);
+        doJsonPostAction(BlkConstant.TYPE_OF_UN_BIND_CLIENTID, Url.UN_BIND_CLIENTID, params);
     }
 
     /**
@@ -56,11 +57,11 @@ public class HttpRequestBindClient extends HttpRequestAction {
      */
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 28) {
+        if (type == BlkConstant.TYPE_OF_BIND_CLIENTID) {
             // A bind success stores true under key "28", and an unbind success stores false under
             // key "288". The two flags use separate keys.
             SharePreferenceUtil.put(String.valueOf(type), true);
-        } else if (type == 288) {
+        } else if (type == BlkConstant.TYPE_OF_UN_BIND_CLIENTID) {
             SharePreferenceUtil.put(String.valueOf(type), false);
         }
         super.onSuccess(type, jsonObject);
@@ -69,7 +70,7 @@ public class HttpRequestBindClient extends HttpRequestAction {
     @Override
     public void onFail(int type, Object errorMsg) {
         // A failed bind resets "28" to false. A failed unbind changes no stored flag.
-        if (type == 28) {
+        if (type == BlkConstant.TYPE_OF_BIND_CLIENTID) {
             SharePreferenceUtil.put(String.valueOf(type), false);
         }
         super.onFail(type, errorMsg);

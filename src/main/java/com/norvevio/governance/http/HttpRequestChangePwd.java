@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.utils.Logger;
@@ -29,7 +30,7 @@ public class HttpRequestChangePwd extends HttpRequestAction {
         params.put("oldPassword", oldPassword);
         params.put("newPassword", newPassword);
         // The passwords are sent as a JSON body with a PUT request, under type 30.
-        doJsonPutAction(30, Url.CHANGE_PWD, params);
+        doJsonPutAction(BlkConstant.TYPE_OF_CHANGE_PWD, Url.CHANGE_PWD, params);
     }
 
     /**
@@ -41,9 +42,9 @@ public class HttpRequestChangePwd extends HttpRequestAction {
     @Override
     public void onSuccess(int type, Object jsonObject) {
         // Only types 30 and 2046 reach the listener; every other type is dropped.
-        if (type == 30) {
+        if (type == BlkConstant.TYPE_OF_CHANGE_PWD) {
             super.onSuccess(type, jsonObject);
-        }else if (type ==2046){
+        }else if (type ==BlkConstant.TYPE_OF_SET_PWD){
             Logger.e("TYPE_OF_SET_PWD >");
             // The body must be a fastjson JSONObject. The new token replaces "access_token" before
             // the listener is told.

@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.PersonInfo;
@@ -42,7 +43,7 @@ public class HttpRequestComment extends HttpRequestAction {
         }
         // rootFlag  是否顶级评论 0-全部 1-是。
         params.put("rootFlag", rootFlag);
-        doGetAction(2096, Url.GET_COMMENT, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_COMMENT, Url.GET_COMMENT, params);
     }
 
     /**
@@ -58,7 +59,7 @@ public class HttpRequestComment extends HttpRequestAction {
         params.put("moduleType", moduleType);
         params.put("commentContent", commentContent);
         // Sent as a JSON body, unlike getComment, which builds a query string.
-        doJsonPostAction(2098, Url.COMMENT_SUBMIT, params);
+        doJsonPostAction(BlkConstant.TYPE_OF_COMMENT_SUBMIT, Url.COMMENT_SUBMIT, params);
     }
 
 
@@ -72,14 +73,14 @@ public class HttpRequestComment extends HttpRequestAction {
     public void onSuccess(int type, Object jsonObject) {
         // Type 2096 yields a PersonInfo list, or null when the body is null. Type 2098 passes the
         // raw result through. Other types are dropped.
-        if (type == 2096) {
+        if (type == BlkConstant.TYPE_OF_GET_COMMENT) {
             List<PersonInfo> listEntity = null;
             if (jsonObject != null) {
                 listEntity = JSONObject.parseArray(jsonObject.toString(), PersonInfo.class);
             }
             super.onSuccess(type, listEntity);
         }
-        else if (type == 2098) {
+        else if (type == BlkConstant.TYPE_OF_COMMENT_SUBMIT) {
             super.onSuccess(type, jsonObject);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.AreaNode;
@@ -36,7 +37,7 @@ public class HttpRequestCommon extends HttpRequestAction {
         Map<String, String> params = new HashMap<String, String>();
         params.put("dictCode", dictCode);
         // The result for 1029 is parsed as a TagInfo list.
-        doGetAction(1029, Url.SELECT_BY_DICT_CODE, params);
+        doGetAction(BlkConstant.TYPE_OF_SELECT_BY_DICT_CODE, Url.SELECT_BY_DICT_CODE, params);
     }
 
 
@@ -48,17 +49,17 @@ public class HttpRequestCommon extends HttpRequestAction {
         Map<String, String> params = new HashMap<String, String>();
         params.put("parentId", parentId);
         params.put("parentType", parentType);
-        doGetAction(42, Url.GET_BUILDING_LAZY_TREE, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_BUILDING_LAZY_TREE, Url.GET_BUILDING_LAZY_TREE, params);
     }
 
     public void getAllMarks(String type) {
         // type fills the placeholder in GET_ALL_MARKS.
-        doFormatGetAction(1012, Url.GET_ALL_MARKS, type);
+        doFormatGetAction(BlkConstant.TYPE_OF_GET_ALL_MARKS, Url.GET_ALL_MARKS, type);
     }
     public void updateLang() {
         // An empty string is substituted into the URL pattern, so the placeholder simply
         // disappears.
-        doPutAction(2145, Url.UPDATE_LANG, "");
+        doPutAction(BlkConstant.TYPE_OF_UPDATE_LANG, Url.UPDATE_LANG, "");
     }
 
     /**
@@ -71,27 +72,27 @@ public class HttpRequestCommon extends HttpRequestAction {
     public void onSuccess(int type, Object jsonObject) {
         // Each list branch starts from an empty list, so a null body delivers an empty list rather
         // than null. Types not listed here never reach the listener.
-        if (type == 1029) {
+        if (type == BlkConstant.TYPE_OF_SELECT_BY_DICT_CODE) {
             List<TagInfo> listInfos = new ArrayList<TagInfo>();
             if (jsonObject != null) {
                 listInfos = JSONArray.parseArray(jsonObject.toString(), TagInfo.class);
             }
             super.onSuccess(type, listInfos);
-        } else if (type == 1012) {
+        } else if (type == BlkConstant.TYPE_OF_GET_ALL_MARKS) {
             List<MarkEntity> markEntityList = new ArrayList<MarkEntity>();
             if (jsonObject != null) {
                 markEntityList = JSONObject.parseArray(jsonObject.toString(), MarkEntity.class);
 
             }
             super.onSuccess(type, markEntityList);
-        } else if (type == 2144) {
+        } else if (type == BlkConstant.TYPE_OF_GET_PHONE_LIST) {
             // Type 2144 is parsed as a PhoneInfo list.
             List<PhoneInfo> listInfos = new ArrayList<PhoneInfo>();
             if (jsonObject != null) {
                 listInfos = JSONObject.parseArray(jsonObject.toString(), PhoneInfo.class);
             }
             super.onSuccess(type, listInfos);
-        } else if (type == 42) {
+        } else if (type == BlkConstant.TYPE_OF_GET_BUILDING_LAZY_TREE) {
             List<AreaNode> areaNodeList = new ArrayList<AreaNode>();
             if (jsonObject != null) {
                 areaNodeList = JSONObject.parseArray(jsonObject.toString(), AreaNode.class);

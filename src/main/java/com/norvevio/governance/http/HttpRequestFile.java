@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.Attaches;
@@ -30,13 +31,13 @@ public class HttpRequestFile extends HttpRequestAction {
     public void uploadImage(List<InputStream> inputStreams, List<String> fileName, String pathType) {
         Map<String, String> params = new HashMap<>();
         params.put("pathType", pathType);
-        new HttpRequestUploadFile((Activity) mContext, inputStreams, fileName, params, Url.UPLOADER_FILE, this, 2002);
+        new HttpRequestUploadFile((Activity) mContext, inputStreams, fileName, params, Url.UPLOADER_FILE, this, BlkConstant.TYPE_OF_UPLOADER_FILE);
     }
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
         Logger.e("jsonObject:"+jsonObject.toString());
-        if (type == 2002) {
+        if (type == BlkConstant.TYPE_OF_UPLOADER_FILE) {
             String files = JSONObject.parseObject(jsonObject.toString()).getString("data");
             List<Attaches> list = null;
             if (!TextUtils.isEmpty(files)) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.GlobalSearchResultInfo;
@@ -22,7 +23,7 @@ public class HttpRequestGlobalSearch extends HttpRequestAction {
         HashMap<String, String> params = new HashMap<>();
         params.put("keywords", keywords);
         params.put("showCount", showCount);
-        doGetAction(2033, Url.GET_GLOBAL_SEARCH_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_GLOBAL_SEARCH_LIST, Url.GET_GLOBAL_SEARCH_LIST, params);
     }
 
     public void getGlobalSearchMoreList(String keywords, String searchType, String page, String limit) {
@@ -31,19 +32,19 @@ public class HttpRequestGlobalSearch extends HttpRequestAction {
         params.put("searchType", searchType);
         params.put("page", page);
         params.put("limit", limit);
-        doGetAction(2034, Url.GET_GLOBAL_SEARCH_MORE_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_GLOBAL_SEARCH_MORE_LIST, Url.GET_GLOBAL_SEARCH_MORE_LIST, params);
     }
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 2033) {
+        if (type == BlkConstant.TYPE_OF_GET_GLOBAL_SEARCH_LIST) {
             GlobalSearchResultInfo mGlobalSearchResultInfo = new GlobalSearchResultInfo();
             if (jsonObject != null && !"".equals(jsonObject.toString())) {
                 mGlobalSearchResultInfo = JSON.parseObject(jsonObject.toString(), GlobalSearchResultInfo.class);
             }
 
             super.onSuccess(type, mGlobalSearchResultInfo);
-        } else if (type == 2034) {
+        } else if (type == BlkConstant.TYPE_OF_GET_GLOBAL_SEARCH_MORE_LIST) {
             List<GlobalSearchResultInfo.Records> list = new ArrayList<>();
             String records = (jsonObject == null || "".equals(jsonObject.toString())) ? null : JSONObject.parseObject(jsonObject.toString()).getString("records");
             if (!TextUtils.isEmpty(records)) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.AppVersionInfo;
@@ -28,7 +29,7 @@ public class HttpRequestHome extends HttpRequestAction {
      * 获取版本更新信息
      */
     public void getUpdateInfo() {
-        doFormatGetAction(2, Url.GET_UPDATE_INFO, "ANDROID");
+        doFormatGetAction(BlkConstant.TYPE_OF_GET_UPDATE_INFO, Url.GET_UPDATE_INFO, "ANDROID");
     }
 
     /**
@@ -41,7 +42,7 @@ public class HttpRequestHome extends HttpRequestAction {
         Map<String, String> params = new HashMap<>();
         params.put("cardType", cardType);
         params.put("roleId", roleId);
-        doGetAction(2011, Url.GET_CARD_CONFIG, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_CARD_CONFIG, Url.GET_CARD_CONFIG, params);
     }
 
     /**
@@ -52,7 +53,7 @@ public class HttpRequestHome extends HttpRequestAction {
     public void getLatestMsgCard(String memberPk) {
         Map<String, String> params = getVerificationParams();
         params.put("memberPk", memberPk);
-        doAction(2035, Url.GET_LATEST_MSG_CARD, params);
+        doAction(BlkConstant.TYPE_OF_GET_LATEST_MSG_CARD, Url.GET_LATEST_MSG_CARD, params);
     }
 
     /**
@@ -61,7 +62,7 @@ public class HttpRequestHome extends HttpRequestAction {
      * @param messageId 消息ID
      */
     public void getMsgCardIgnore(String messageId) {
-        doPutAction(2036, Url.GET_MSG_CARD_IGNORE, messageId);
+        doPutAction(BlkConstant.TYPE_OF_GET_MSG_CARD_IGNORE, Url.GET_MSG_CARD_IGNORE, messageId);
     }
 
     /**
@@ -76,36 +77,36 @@ public class HttpRequestHome extends HttpRequestAction {
         params.put("typeCode", typeCode);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        doAction(103, Url.GET_MSG_LIST_BY_TYPE_CODE, params);
+        doAction(BlkConstant.TYPE_GET_MSG_LIST_BY_TYPE_CODE, Url.GET_MSG_LIST_BY_TYPE_CODE, params);
     }
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 4) {
+        if (type == BlkConstant.TYPE_OF_GET_BIND_ROUTE_TAG) {
             List<LikeEntity> likeEntities = new ArrayList<>();
             if (jsonObject != null && !"".equals(jsonObject)) {
                 likeEntities = JSONObject.parseArray(jsonObject.toString(), LikeEntity.class);
             }
             super.onSuccess(type, likeEntities);
-        } else if (type == 2) {
+        } else if (type == BlkConstant.TYPE_OF_GET_UPDATE_INFO) {
             if (jsonObject != null) {
                 AppVersionInfo mAppVersionInfo = JSONObject.parseObject(jsonObject.toString(), AppVersionInfo.class);
                 super.onSuccess(type, mAppVersionInfo);
             }
-        } else if (type == 1009) {
+        } else if (type == BlkConstant.TYPE_OF_GET_START_ADVERT) {
             String appVersion = JSON.parseObject(jsonObject.toString()).getString("startAppAds");
             super.onSuccess(type, appVersion);
-        } else if (type == 100) {
+        } else if (type == BlkConstant.TYPE_OF_GET_HOMEPAGE_CONFIG) {
             String functionCard = JSON.parseObject(jsonObject.toString()).getString("functionCard");
             Logger.e("functionCard:" + functionCard);
             super.onSuccess(type, functionCard);
-        } else if (type == 101) {
+        } else if (type == BlkConstant.TYPE_GET_WEATHER_FROM_LOCATION) {
             WeatherInfo weatherInfo = new WeatherInfo();
             if (jsonObject != null) {
                 weatherInfo = JSONObject.parseObject(jsonObject.toString(), WeatherInfo.class);
             }
             super.onSuccess(type, weatherInfo);
-        } else if (type == 2035) {
+        } else if (type == BlkConstant.TYPE_OF_GET_LATEST_MSG_CARD) {
             List<MessageInfo> list = new ArrayList<>();
             if (jsonObject != null && !"".equals(jsonObject.toString())) {
                 String data = JSONObject.parseObject(jsonObject.toString()).getString("data");
@@ -114,9 +115,9 @@ public class HttpRequestHome extends HttpRequestAction {
                 }
             }
             super.onSuccess(type, list);
-        } else if (type == 2036 || type == 103) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MSG_CARD_IGNORE || type == BlkConstant.TYPE_GET_MSG_LIST_BY_TYPE_CODE) {
             super.onSuccess(type, jsonObject);
-        } else if (type == 2011) {
+        } else if (type == BlkConstant.TYPE_OF_GET_CARD_CONFIG) {
             if (jsonObject != null && !"".equals(jsonObject.toString())) {
                 List<FunctionCardInfo> mFunctionCardInfoList = JSON.parseArray(jsonObject.toString(), FunctionCardInfo.class);
                 super.onSuccess(type, mFunctionCardInfoList);

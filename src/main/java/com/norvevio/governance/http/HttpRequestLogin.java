@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.UserInfo;
@@ -57,7 +58,7 @@ public class HttpRequestLogin extends HttpRequestAction {
         params.put("encryptionCode", MD5Util.getSHA256StrJava(loginName+MD5Util.getSHA256StrJava(password)).toUpperCase());
         params.put("deviceId", XUtil.getDeviceId());
         params.put("appPlatform", "ANDROID");
-        doAction(0, Url.LOGIN, params);
+        doAction(BlkConstant.TYPE_OF_LOGIN, Url.LOGIN, params);
     }
 
     public void requestPsdLogin(String loginName, String password) {
@@ -68,19 +69,19 @@ public class HttpRequestLogin extends HttpRequestAction {
         params.put("password", psdAes);
         params.put("grant_type", "password");
         params.put("scope", "server");
-        doAction(0, Url.LOGIN, params);
+        doAction(BlkConstant.TYPE_OF_LOGIN, Url.LOGIN, params);
     }
 
     public void requestLoginOut() {
         Map<String, String> params = new HashMap<>();
-        doAction(29, Url.LOGIN_OUT, params);
+        doAction(BlkConstant.TYPE_OF_LOGIN_OUT, Url.LOGIN_OUT, params);
     }
 
     public void refreshToken(String refreshToken){
         Map<String, String> params = new HashMap<>();
         params.put("refresh_token", refreshToken);
         params.put("grant_type", "refresh_token");
-        doAction(2067, Url.REFRESH_TOKEN, params);
+        doAction(BlkConstant.TYPE_OF_REFRESH_TOKEN, Url.REFRESH_TOKEN, params);
     }
 
     /**
@@ -105,7 +106,7 @@ public class HttpRequestLogin extends HttpRequestAction {
 
     public void getMyInfo() {
         Map<String, String> params = new HashMap<>();
-        doGetAction(2034, Url.GET_MYINFO, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_MYINFO, Url.GET_MYINFO, params);
     }
 
     public void modifyMyInfo(String realName, String phone, String avatar) {
@@ -115,21 +116,21 @@ public class HttpRequestLogin extends HttpRequestAction {
         if(!TextUtils.isEmpty(avatar)){
             params.put("avatar", avatar);
         }
-        doJsonPutAction(2134, Url.MODIFY_MYINFO, params);
+        doJsonPutAction(BlkConstant.TYPE_OF_MODIFY_MYINFO, Url.MODIFY_MYINFO, params);
     }
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 0) {
+        if (type == BlkConstant.TYPE_OF_LOGIN) {
             loginSuccess(jsonObject);
             super.onSuccess(type, mResult);
-        } else if (type == 29) {
+        } else if (type == BlkConstant.TYPE_OF_LOGIN_OUT) {
             super.onSuccess(type, jsonObject);
         } else if (type == 2044) {
             super.onSuccess(type, jsonObject);
-        } else if (type == 2067) {
+        } else if (type == BlkConstant.TYPE_OF_REFRESH_TOKEN) {
             super.onSuccess(type,jsonObject);
-        } else if (type == 2034) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MYINFO) {
             if (jsonObject != null) {
                 Logger.e("TYPE_OF_GET_MYINFO >" + jsonObject.toString());
                 UserInfo.getInstance().setUser(jsonObject.toString());
@@ -142,7 +143,7 @@ public class HttpRequestLogin extends HttpRequestAction {
                 super.onSuccess(type, "");
             }
 
-        } else if (type == 2134) {
+        } else if (type == BlkConstant.TYPE_OF_MODIFY_MYINFO) {
             Logger.e("TYPE_OF_MODIFY_MYINFO >" + String.valueOf(jsonObject));
             super.onSuccess(type, "");
         }

@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.MessageInfo;
@@ -24,7 +25,7 @@ public class HttpRequestMessageList extends HttpRequestAction {
         params.put("cardType", cardType);
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
-        doGetAction(2031, Url.GET_MESSAGE_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_MESSAGE_LIST, Url.GET_MESSAGE_LIST, params);
     }
     /**
      * 获取消息卡片列表
@@ -35,7 +36,7 @@ public class HttpRequestMessageList extends HttpRequestAction {
         params.put("cardType", cardType);
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
-        doGetAction(2071, Url.GET_MESSAGE_LIST, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_MESSAGE_CARD_LIST, Url.GET_MESSAGE_LIST, params);
     }
 
     /**
@@ -43,31 +44,31 @@ public class HttpRequestMessageList extends HttpRequestAction {
      * @param id 消息id
      */
     public void setMessageRead(String id) {
-        doPutAction(2032, Url.SET_MESSAGE_READ, id);
+        doPutAction(BlkConstant.TYPE_OF_SET_MESSAGE_READ, Url.SET_MESSAGE_READ, id);
     }
 
     public void getMessageCount() {
         Map<String, String> params = new HashMap<>();
-        doGetAction(2072, Url.GET_MESSAGE_COUNT, params);
+        doGetAction(BlkConstant.TYPE_OF_GET_MESSAGE_COUNT, Url.GET_MESSAGE_COUNT, params);
     }
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if(type == 2031){
+        if(type == BlkConstant.TYPE_OF_GET_MESSAGE_LIST){
             List<MessageInfo> msgList = new ArrayList<MessageInfo>();
             if(jsonObject!=null&&jsonObject!=null&&!"".equals(jsonObject)){
                 msgList = JSON.parseArray(jsonObject.toString(),MessageInfo.class);
             }
             super.onSuccess(type,msgList);
-        } else if(type == 2071){
+        } else if(type == BlkConstant.TYPE_OF_GET_MESSAGE_CARD_LIST){
             List<MessageInfo> msgList = new ArrayList<MessageInfo>();
             if(jsonObject!=null&&jsonObject!=null&&!"".equals(jsonObject)){
                 msgList = JSON.parseArray(jsonObject.toString(),MessageInfo.class);
             }
             super.onSuccess(type,msgList);
-        }  else if(type == 2072){
+        }  else if(type == BlkConstant.TYPE_OF_GET_MESSAGE_COUNT){
             super.onSuccess(type,jsonObject);
-        } else if(type == 2032){
+        } else if(type == BlkConstant.TYPE_OF_SET_MESSAGE_READ){
             super.onSuccess(type,jsonObject);
         }
     }

@@ -2,6 +2,7 @@ package com.norvevio.governance.http;
 
 import android.content.Context;
 
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 
 import java.util.HashMap;
@@ -35,9 +36,9 @@ public class HttpRequestMyOperation extends HttpRequestAction {
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 2083 ||
-                type == 2082 ||
-                type == 2081) {
+        if (type == BlkConstant.TYPE_OF_FOLLOW ||
+                type == BlkConstant.TYPE_OF_FAVORITE ||
+                type == BlkConstant.TYPE_OF_LIKE) {
             super.onSuccess(type, jsonObject);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.NewsDetailInfo;
 import com.norvevio.governance.utils.SharePreferenceUtil;
@@ -19,7 +20,7 @@ public class HttpRequestNewsList extends HttpRequestAction {
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if(type == 2037){
+        if(type == BlkConstant.TYPE_OF_GET_INDEX_NEWS_LIST){
             List<NewsDetailInfo> newsDetailInfos = new ArrayList<>();
             if(jsonObject!=null){
                 JSONObject jsonObj = JSON.parseObject(jsonObject.toString());
@@ -30,7 +31,7 @@ public class HttpRequestNewsList extends HttpRequestAction {
                 }
             }
             super.onSuccess(type,newsDetailInfos);
-        }else if(type == 2100){
+        }else if(type == BlkConstant.TYPE_OF_GET_INDEX_NEWS_TOP_LIST){
             List<NewsDetailInfo> newsDetailInfos = new ArrayList<>();
             if(jsonObject!=null){
                 JSONObject jsonObj = JSON.parseObject(jsonObject.toString());

@@ -2,6 +2,7 @@ package com.norvevio.governance.http;
 
 import android.content.Context;
 
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.utils.AESEncoder;
@@ -22,13 +23,13 @@ public class HttpRequestRegister extends HttpRequestAction{
         params.put("username", userPhone);
         params.put("password", AESEncoder.encryptCbcNoPadding(pwd, "AES_KEY_16_BYTES"));
         params.put("code", checkCode);
-        doJsonPostAction(3, Url.REGISTER, params);
+        doJsonPostAction(BlkConstant.TYPE_OF_REGISTER, Url.REGISTER, params);
     }
 
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 3) {
+        if (type == BlkConstant.TYPE_OF_REGISTER) {
             super.onSuccess(type, jsonObject);
         }
 

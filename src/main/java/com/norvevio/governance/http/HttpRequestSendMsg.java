@@ -2,6 +2,7 @@ package com.norvevio.governance.http;
 
 import android.content.Context;
 
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.ChatMessage;
@@ -46,6 +47,6 @@ public class HttpRequestSendMsg extends HttpRequestAction{
         params.put("sender", chatMessage.getOwnNumber());
         params.put("soundTimeLength", "" + chatMessage.getSoundTime());
         params.put("fromClient", "owner_client");
-        doAction(48, Url.SEND_CHAT_MESSAGE, params);
+        doAction(BlkConstant.TYPE_OF_CHAT_SEND_MSG, Url.SEND_CHAT_MESSAGE, params);
     }
 }

@@ -2,6 +2,7 @@ package com.norvevio.governance.http;
 
 import android.content.Context;
 
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.utils.AESEncoder;
@@ -28,7 +29,7 @@ public class HttpRequestSms extends HttpRequestAction {
      * @param type
      */
     public void requestStart(String tel, String type, String areaCode) {
-        doFormatGetAction(32, Url.GET_SMS, tel + "/" + type);
+        doFormatGetAction(BlkConstant.TYPE_OF_GET_SMS, Url.GET_SMS, tel + "/" + type);
     }
 
     /**
@@ -45,7 +46,7 @@ public class HttpRequestSms extends HttpRequestAction {
         params.put("grant_type", "mobile");
         params.put("type", type);
 
-        doJsonPostAction(33, Url.GET_RANDOM_CODE, params);
+        doJsonPostAction(BlkConstant.TYPE_OF_GET_RANDOM_CODE, Url.GET_RANDOM_CODE, params);
     }
 
     public void updatePhoneNum(String phone, String code, String password) {
@@ -53,28 +54,28 @@ public class HttpRequestSms extends HttpRequestAction {
         params.put("username", phone);
         params.put("code", code);
         params.put("password", AESEncoder.encryptCbcNoPadding(password, "AES_KEY_16_BYTES"));
-        doJsonPutAction(54, Url.UPDATE_PHONENUM, params);
+        doJsonPutAction(BlkConstant.TYPE_OF_UPDATE_PHONENUM, Url.UPDATE_PHONENUM, params);
     }
 
     @Override
     public void onSuccess(int requestCode, Object jsonObject) {
-        if (requestCode == 32) {
+        if (requestCode == BlkConstant.TYPE_OF_GET_SMS) {
             super.onSuccess(requestCode, jsonObject);
-        } else if (requestCode == 33 || requestCode == 54) {
+        } else if (requestCode == BlkConstant.TYPE_OF_GET_RANDOM_CODE || requestCode == BlkConstant.TYPE_OF_UPDATE_PHONENUM) {
             super.onSuccess(requestCode, jsonObject);
         }
     }
 
     @Override
     public void onFail(int requestCode, Object errorMsg) {
-        if (requestCode == 32) {
+        if (requestCode == BlkConstant.TYPE_OF_GET_SMS) {
             if (XUtil.isJSONValid(errorMsg)) {//json 格式数据
                 super.onFail(requestCode, errorMsg);
             } else {
                 Toaster.showLong(mContext, "获取短信失败");
                 super.onFail(requestCode, null);
             }
-        } else if (requestCode == 33 || requestCode == 54) {
+        } else if (requestCode == BlkConstant.TYPE_OF_GET_RANDOM_CODE || requestCode == BlkConstant.TYPE_OF_UPDATE_PHONENUM) {
             super.onFail(requestCode, errorMsg);
         }
     }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.ChatMessage;
 import com.norvevio.governance.utils.Logger;
@@ -85,7 +86,7 @@ public class HttpRequestUploadChatFile {
                 sb.append(PREFIX);
                 sb.append(BOUNDARY);
                 sb.append(LINE_END);
-                if (mType == 46) {
+                if (mType == BlkConstant.TYPE_OF_UPLOAD_CHAT_VOICE_FILE) {
                     sb.append("Content-Disposition: form-data; name=\"file\"; filename=\"123456.amr\"").append(LINE_END);
                 } else {
                     sb.append("Content-Disposition: form-data; name=\"file\"; filename=\"123456.jpg\"").append(LINE_END);
@@ -174,8 +175,8 @@ public class HttpRequestUploadChatFile {
      * @param result 上传后结果处理
      */
     private void resultDeal(final String result, final ChatMessage message) {
-        if (mType == 46
-                || mType == 45) {
+        if (mType == BlkConstant.TYPE_OF_UPLOAD_CHAT_VOICE_FILE
+                || mType == BlkConstant.TYPE_OF_UPLOAD_CHAT_IMG_FILE) {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.utils.Logger;
 
@@ -91,7 +92,7 @@ public class HttpRequestUploadFile {
                     if (fileName.size() > i) {
                         upLoadFile = fileName.get(i);
                     }
-                    if (mType == 46) {
+                    if (mType == BlkConstant.TYPE_OF_UPLOAD_CHAT_VOICE_FILE) {
                         sb.append("Content-Disposition: form-data; name=\"files\"; filename=\"" + "uploadFile" + ".amr\"").append(LINE_END);
                     }else{
                         sb.append("Content-Disposition: form-data; name=\"files\"; filename=\"" +upLoadFile + "\"").append(LINE_END);
@@ -176,7 +177,7 @@ public class HttpRequestUploadFile {
      * @param result 上传后结果处理
      */
     private void resultDeal(final String result) {
-        if (mType == 2002){
+        if (mType == BlkConstant.TYPE_OF_UPLOADER_FILE){
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
