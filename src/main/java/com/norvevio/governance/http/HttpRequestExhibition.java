@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.EventReportDetailEntity;
 import com.norvevio.governance.model.entity.PersonAuditRecordEntity;
@@ -52,34 +53,34 @@ public class HttpRequestExhibition extends HttpRequestAction {
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 63) {
+        if (type == BlkConstant.TYPE_OF_GET_EXHIBIT_LIST) {
             List<EventReportDetailEntity> listInfos = new ArrayList<EventReportDetailEntity>();
             if (jsonObject != null) {
                 listInfos = JSONArray.parseArray(jsonObject.toString(),
                         EventReportDetailEntity.class);
             }
             super.onSuccess(type, listInfos);
-        } else if (type == 64) {
+        } else if (type == BlkConstant.TYPE_OF_GET_EXHIBIT_SHOP_LIST) {
             List<ProcessListEntity> listInfos = new ArrayList<ProcessListEntity>();
             if (jsonObject != null) {
                 listInfos = JSONArray.parseArray(jsonObject.toString(),
                         ProcessListEntity.class);
             }
             super.onSuccess(type, listInfos);
-        } else if (type == 65) {
+        } else if (type == BlkConstant.TYPE_OF_GET_EXHIBIT_HALL_ALL_FOR_TAG) {
             List<TagInfo> listInfos = new ArrayList<TagInfo>();
             if (jsonObject != null) {
                 listInfos = JSONArray.parseArray(jsonObject.toString(),
                         TagInfo.class);
             }
             super.onSuccess(type, listInfos);
-        } else if (type == 66) {
+        } else if (type == BlkConstant.TYPE_OF_GET_SHOP_DETAIL) {
             ProcessListEntity exhibitionShopInfo = null;
             if (jsonObject != null) {
                 exhibitionShopInfo = JSONObject.parseObject(jsonObject.toString(), ProcessListEntity.class);
             }
             super.onSuccess(type, exhibitionShopInfo);
-        } else if (type == 67) {
+        } else if (type == BlkConstant.TYPE_OF_GET_GOODS_DETAIL) {
 
             PersonAuditRecordEntity exhibitionGoodsEntity = null;
 

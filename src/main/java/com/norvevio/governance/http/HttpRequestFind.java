@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.PersonInfoEntity;
 import com.norvevio.governance.model.entity.PersonSelectInfo;
@@ -72,25 +73,25 @@ public class HttpRequestFind extends HttpRequestAction {
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 2044) {
+        if (type == BlkConstant.TYPE_OF_GET_ALL_SHOP_TAGS) {
             List<TagInfo> lineTagInfos = null;
             if (jsonObject != null) {
                 lineTagInfos = JSON.parseArray(jsonObject.toString(), TagInfo.class);
             }
             super.onSuccess(type, lineTagInfos);
-        } else if (type == 2045) {
+        } else if (type == BlkConstant.TYPE_OF_GET_SHOP_RANK_LIST) {
             List<ProcessListEntity> findStreetItemInfos = new ArrayList<>();
             if (jsonObject != null) {
                 findStreetItemInfos = JSONObject.parseArray(jsonObject.toString(), ProcessListEntity.class);
             }
             super.onSuccess(type, findStreetItemInfos);
-        } else if (type == 2047) {
+        } else if (type == BlkConstant.TYPE_OF_GET_USER_RANK_LIST) {
             List<PersonInfoEntity> masterItemInfos = new ArrayList<>();
             if (jsonObject != null) {
                 masterItemInfos = JSONObject.parseArray(jsonObject.toString(), PersonInfoEntity.class);
             }
             super.onSuccess(type, masterItemInfos);
-        } else if (type == 2051) {
+        } else if (type == BlkConstant.TYPE_OF_GET_SHOP_DETAIL_AND_COMMENT) {
             PersonSelectInfo findStreetAllInfo = new PersonSelectInfo();
             if (jsonObject != null) {
                 findStreetAllInfo = JSONObject.parseObject(jsonObject.toString(), PersonSelectInfo.class);

@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.MeetingInfo;
 import com.norvevio.governance.model.entity.ProgramListInfo;
@@ -38,19 +39,19 @@ public class HttpRequestProgramList extends HttpRequestAction {
 
 	@Override
 	public void onSuccess(int type, Object jsonObject) {
-		if(type == 2041){
+		if(type == BlkConstant.TYPE_OF_GET_PROGRAMME){
 			List<ProgramListInfo> programs = new ArrayList<>();
 			if(jsonObject!=null){
 				programs = JSON.parseArray(jsonObject.toString(),ProgramListInfo.class);
 			}
 			super.onSuccess(type,programs);
-		}else if(type == 2042){
+		}else if(type == BlkConstant.TYPE_OF_GET_DYNAMIC){
 			List<ShowAreaInfo> showAreaInfos = new ArrayList<>();
 			if(jsonObject!=null){
 				showAreaInfos = JSON.parseArray(jsonObject.toString(),ShowAreaInfo.class);
 			}
 			super.onSuccess(type,showAreaInfos);
-		}else if(type == 2043){
+		}else if(type == BlkConstant.TYPE_OF_GET_MEETING){
 			List<MeetingInfo> meetingInfos = new ArrayList<>();
 			if(jsonObject!=null){
 				meetingInfos = JSON.parseArray(jsonObject.toString(),MeetingInfo.class);

@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.EventMangeListEntity;
 import com.norvevio.governance.model.entity.RidingPointEntity;
@@ -19,7 +20,7 @@ public class HttpRequestPropertySincerity  extends HttpRequestAction {
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if(type == 2095){
+        if(type == BlkConstant.TYPE_OF_GET_SINCERITY_TYPE_LIST){
             Logger.e("TYPE_OF_GET_SINCERITY_TYPE_LIST:"+jsonObject);
             List<EventMangeListEntity> list = null;
             if(jsonObject!=null){
@@ -27,7 +28,7 @@ public class HttpRequestPropertySincerity  extends HttpRequestAction {
                 list =JSONObject.parseArray(array,EventMangeListEntity.class);
             }
             super.onSuccess(type,list);
-        }else if(type == 2092){
+        }else if(type == BlkConstant.TYPE_OF_GET_EVALUATE_COMPANY_DETAIL){
 
             RidingPointEntity propertyEntity = null;
             if(jsonObject!=null){
@@ -35,9 +36,9 @@ public class HttpRequestPropertySincerity  extends HttpRequestAction {
                 propertyEntity = JSONObject.parseObject(jsonObject.toString(),RidingPointEntity.class);
             }
             super.onSuccess(type,propertyEntity);
-        }else if(type == 2093){
+        }else if(type == BlkConstant.TYPE_OF_EVALUATE_COMPANY_SUBMIT){
             super.onSuccess(type,jsonObject);
-        }else if(type == 2094){
+        }else if(type == BlkConstant.TYPE_OF_GET_EVALUATE_COMPANY_SINCERITY_DETAIL){
             EventMangeListEntity sincerityDetail = null;
             if(jsonObject!=null){
                 Logger.e("TYPE_OF_GET_PROPERTY_SINCERITY_LIST:"+jsonObject.toString());

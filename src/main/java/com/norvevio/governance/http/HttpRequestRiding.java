@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.MyRideListInfo;
 import com.norvevio.governance.model.entity.RidingPointEntity;
@@ -56,33 +57,33 @@ public class HttpRequestRiding extends HttpRequestAction {
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 52) {
+        if (type == BlkConstant.TYPE_OF_GET_MY_APPOINTMENT) {
             List<MyRideListInfo> myRideListInfos = new ArrayList<>();
             if (jsonObject != null) {
                 myRideListInfos = JSON.parseArray(jsonObject.toString(), MyRideListInfo.class);
             }
             super.onSuccess(type, myRideListInfos);
-        } else if (type == 53) {
+        } else if (type == BlkConstant.TYPE_OF_GET_RIDING_QR_CODE) {
             MyRideListInfo myRideListInfo = new MyRideListInfo();
             if (jsonObject != null) {
                 myRideListInfo = JSON.parseObject(jsonObject.toString(), MyRideListInfo.class);
             }
             super.onSuccess(type, myRideListInfo);
-        } else if (type == 50) {
+        } else if (type == BlkConstant.TYPE_OF_GET_TICKET_INFO) {
             List<RidingSubmitInfo.RideInfo> tickets = new ArrayList<>();
             if (jsonObject != null) {
                 tickets = JSON.parseArray(jsonObject.toString(), RidingSubmitInfo.RideInfo.class);
             }
             super.onSuccess(type, tickets);
-        } else if (type == 51) {
+        } else if (type == BlkConstant.TYPE_OF_APPOINTMENT_RIDING) {
             super.onSuccess(type, jsonObject);
-        } else if (type == 44) {
+        } else if (type == BlkConstant.TYPE_OF_GET_RIDING_LIST) {
             List<RidingPointEntity> ridingLists = new ArrayList<>();
             if (jsonObject != null) {
                 ridingLists = JSON.parseArray(jsonObject.toString(), RidingPointEntity.class);
             }
             super.onSuccess(type, ridingLists);
-        } else if (type == 54) {
+        } else if (type == BlkConstant.TYPE_OF_CANCEL_RIDING) {
             super.onSuccess(type, jsonObject);
         }
     }

@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.EventCheckEntity;
 import com.norvevio.governance.utils.AESEncoder;
@@ -29,12 +30,12 @@ public class HttpRequestSignIn extends HttpRequestAction {
 
     @Override
     public void onSuccess(int requestCode, Object jsonObject) {
-        if (requestCode == 2075) {
+        if (requestCode == BlkConstant.TYPE_OF_SELECT_SHOPINFO_BY_DEVICE_NO) {
             EventCheckEntity merchantInfo = null;
             if (jsonObject != null)
                 merchantInfo = JSONObject.parseObject(jsonObject.toString(), EventCheckEntity.class);
             super.onSuccess(requestCode, merchantInfo);
-        }else if (requestCode == 2076){
+        }else if (requestCode == BlkConstant.TYPE_OF_SHOP_SIGN_IN){
             super.onSuccess(requestCode, jsonObject);
         }
     }

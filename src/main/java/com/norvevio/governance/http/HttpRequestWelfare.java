@@ -3,6 +3,7 @@ package com.norvevio.governance.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.interf.HttpResultCallBack;
 import com.norvevio.governance.model.entity.HouseInfo;
 import com.norvevio.governance.utils.Logger;
@@ -45,7 +46,7 @@ public class HttpRequestWelfare extends HttpRequestAction {
 
     @Override
     public void onSuccess(int requestCode, Object jsonObject) {
-        if(requestCode==2032){
+        if(requestCode==BlkConstant.TYPE_OF_GET_HOUSE_ADVERTISING_DETAIL){
             Logger.e("TYPE_OF_GET_HOUSE_ADVERTISING_DETAIL"+jsonObject);
             HouseInfo mHouseInfo =new HouseInfo();
             if (jsonObject!=null&&!"".equals(jsonObject.toString())){
