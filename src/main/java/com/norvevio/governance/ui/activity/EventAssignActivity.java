@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.norvevio.commonlib.widget.pickerview.OptionsPickerView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.model.entity.AssignEventEntity;
 import com.norvevio.governance.model.entity.DictionaryEntity;
@@ -317,7 +318,7 @@ public class EventAssignActivity extends BaseActivity implements View.OnClickLis
         dismissLoadingDialog();
         // The type code identifies which request answered. 2053 is handled as the event type tree,
         // 63 as the grid list, 65 as the user list, and 66 as a finished assignment.
-        if(type == 2053){
+        if(type == BlkConstant.TYPE_OF_EVENT_TYPE_TREE){
             // The old tree is replaced wholesale before the label lists are rebuilt from the new
             // one.
             eventTypeList.clear();
@@ -340,15 +341,15 @@ public class EventAssignActivity extends BaseActivity implements View.OnClickLis
                 }
                 eventChildType.add(eventItem);
             }
-        }else if(type == 63){
+        }else if(type == BlkConstant.TYPE_OF_EVENT_GRID_LIST){
             if(jsonObject != null){
                 gridList = (List<GridDictionaryEntity>) jsonObject;
             }
-        }else if(type == 65){
+        }else if(type == BlkConstant.TYPE_OF_EVENT_USER_LIST){
             if(jsonObject != null){
                 personList = (List<GridDictionaryEntity>) jsonObject;
             }
-        }else if(type == 66){
+        }else if(type == BlkConstant.TYPE_OF_EVENT_ASSIGN){
             Toaster.showLong(mContext,"分派成功");
             // Result code 1001 tells the calling screen that an assignment was made.
             setResult(1001);

@@ -29,6 +29,7 @@ import com.norvevio.commonlib.widget.pickerview.TimePickerView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.SubmitImageAdapter;
 import com.norvevio.governance.constant.AlbumConstant;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.http.HttpRequestFile;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
@@ -415,7 +416,7 @@ public class EventCheckActivity extends GetCamaraBaseActivity implements View.On
     public void onSuccess(int type, Object jsonObject) {
         // Every result closes the dialog, including the type-tree load, which never opened one.
         dismissLoadingDialog();
-        if (type == 2053) {
+        if (type == BlkConstant.TYPE_OF_EVENT_TYPE_TREE) {
             eventTypeList.clear();
             eventType.clear();
             eventChildType.clear();
@@ -438,13 +439,13 @@ public class EventCheckActivity extends GetCamaraBaseActivity implements View.On
                 }
                 eventChildType.add(eventItem);
             }
-        } else if (type == 2002) {
+        } else if (type == BlkConstant.TYPE_OF_UPLOADER_FILE) {
             List<Attaches> attachesList = null;
             if (jsonObject != null) {
                 attachesList = (List<Attaches>) jsonObject;
             }
             submitData(attachesList);
-        } else if (type == 68) {//核查成功
+        } else if (type == BlkConstant.TYPE_OF_EVENT_CHECK) {//核查成功
             Toaster.showLong(mContext,"核查成功");
             // After a successful check, the shared photo selection is cleared so the next screen
             // starts empty. Result 1003 is the same one sent on back.

@@ -20,6 +20,7 @@ import com.norvevio.commonlib.widget.MaxLengthEditText;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.SubmitImageAdapter;
 import com.norvevio.governance.constant.AlbumConstant;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.http.HttpRequestFile;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
@@ -191,13 +192,13 @@ public class EventFeedbackActivity extends GetCamaraBaseActivity implements View
     @Override
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
-        if (type == 2002) {
+        if (type == BlkConstant.TYPE_OF_UPLOADER_FILE) {
             List<Attaches> attachesList = null;
             if (jsonObject != null) {
                 attachesList = (List<Attaches>) jsonObject;
             }
             submitData(attachesList);
-        } else if (type == 69) {
+        } else if (type == BlkConstant.TYPE_OF_EVENT_RESULT) {
             Toaster.showLong(mContext, "反馈成功");
             mAdapter.removeAll();
             AlbumConstant.tempSelectBitmap.clear();

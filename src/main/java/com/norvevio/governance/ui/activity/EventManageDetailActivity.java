@@ -18,6 +18,7 @@ import com.norvevio.commonlib.widget.ObservableScrollView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.ImageAdapter;
 import com.norvevio.governance.base.MapBaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.interf.DialogOnClickListener;
@@ -439,12 +440,12 @@ public class EventManageDetailActivity extends MapBaseActivity implements View.O
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
         // Type 61 carries the detail entity; a null payload leaves the current display unchanged.
-        if (type == 61) {
+        if (type == BlkConstant.TYPE_OF_GET_MANAGE_EVENT_DETAIL) {
             if (jsonObject != null) {
                 eventMangeListEntity = (EventMangeListEntity) jsonObject;
                 initViewData();
             }
-        } else if (type == 62) {
+        } else if (type == BlkConstant.TYPE_OF_EVENT_ACCEPT) {
             // After acceptance the detail is reloaded and the list is told to refresh. After
             // rejection the list is told to refresh and the screen closes.
             if ("Y".equals(isAccept)) {
@@ -454,7 +455,7 @@ public class EventManageDetailActivity extends MapBaseActivity implements View.O
                 EventBus.getDefault().post(new MessageEvent<String>(Constants.GET_EVENT_TAB, ""));
                 finish();
             }
-        } else if (type == 70) {
+        } else if (type == BlkConstant.TYPE_OF_EVENT_CLOSE) {
             Toaster.showLong(mContext, "结案归档成功");
             getData();
             EventBus.getDefault().post(new MessageEvent<String>(Constants.GET_EVENT_TAB, ""));

@@ -26,6 +26,7 @@ import com.norvevio.commonlib.widget.pickerview.TimePickerView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.SubmitImageAdapter;
 import com.norvevio.governance.constant.AlbumConstant;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.http.HttpRequestFile;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
@@ -459,14 +460,14 @@ public class EventReportActivity extends GetCamaraBaseActivity implements View.O
     public void onSuccess(int type, Object jsonObject) {
         // Dismissed first because the 2002 branch calls submitData, which shows the dialog again.
         dismissLoadingDialog();
-        if (type == 2002) {//图片上传
+        if (type == BlkConstant.TYPE_OF_UPLOADER_FILE) {//图片上传
             List<Attaches> attachesList = null;
             if (jsonObject != null) {
                 attachesList = (List<Attaches>) jsonObject;
             }
             submitData(attachesList);
 
-        } else if (type == 2090) {//事件上报
+        } else if (type == BlkConstant.TYPE_OF_EVENT_REPORT) {//事件上报
             // After a successful report, clears the photos and the shared album state, then
             // returns result 1002 to the caller.
             mAdapter.removeAll();
@@ -474,7 +475,7 @@ public class EventReportActivity extends GetCamaraBaseActivity implements View.O
             AlbumHelper.getHelper().clear();
             setResult(1002);
             finish();
-        } else if (type == 2053) {//获取事件分类树结构
+        } else if (type == BlkConstant.TYPE_OF_EVENT_TYPE_TREE) {//获取事件分类树结构
             eventTypeList.clear();
             eventType.clear();
             eventChildType.clear();
@@ -505,7 +506,7 @@ public class EventReportActivity extends GetCamaraBaseActivity implements View.O
         dismissLoadingDialog();
         // Only upload and report failures are shown. A failed type tree load leaves the type
         // picker empty without notice.
-        if (type == 2002 || type == 2090) {//图片上传或事件上报
+        if (type == BlkConstant.TYPE_OF_UPLOADER_FILE || type == BlkConstant.TYPE_OF_EVENT_REPORT) {//图片上传或事件上报
             Toaster.showShort(this, getString(R.string.fail));
         }
     }

@@ -17,6 +17,7 @@ import com.norvevio.commonlib.widget.ObservableScrollView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.ImageAdapter;
 import com.norvevio.governance.base.MapBaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.EventReportDetailEntity;
@@ -265,7 +266,7 @@ public class EventReportDetailActivity extends MapBaseActivity implements View.O
         dismissLoadingDialog();
         // Only a non-null result tagged 2030 is treated as the detail. Any other type only closes
         // the dialog.
-        if (type == 2030 && jsonObject != null) {
+        if (type == BlkConstant.TYPE_OF_GET_MY_EVENT_DETAIL && jsonObject != null) {
             eventReportEntity = (EventReportDetailEntity) jsonObject;
             initViewData();
         }

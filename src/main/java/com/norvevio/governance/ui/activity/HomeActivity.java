@@ -20,6 +20,7 @@ import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.HomeIconAdapter;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestHome;
 import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.model.entity.FunctionCardInfo;
@@ -124,7 +125,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         xRefreshView.stopRefresh();
         // For type 2034, the header is refreshed from the stored user, then the cards for the
         // selected role are requested.
-        if (type == 2034) {
+        if (type == BlkConstant.TYPE_OF_GET_MYINFO) {
             User user = UserInfo.getInstance().getUser();
             if(user!=null){
                 txt_name.setText(user.getRealName());
@@ -136,7 +137,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     mHttpRequestHome.getCardConfig("APP_PAGE", roleId);
                 }
             }
-        }else if (type == 2011) {
+        }else if (type == BlkConstant.TYPE_OF_GET_CARD_CONFIG) {
             if (jsonObject != null) {
                 mFunctionCardInfoList = (List<FunctionCardInfo>) jsonObject;
                 initMainGird();

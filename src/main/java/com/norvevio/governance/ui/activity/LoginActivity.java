@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.model.entity.UserInfo;
@@ -155,7 +156,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
         switch (type) {
-            case 0:
+            case BlkConstant.TYPE_OF_LOGIN:
                 toStartMain();
                 finish();
                 break;
@@ -166,7 +167,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
         switch (type) {
-            case 0:
+            case BlkConstant.TYPE_OF_LOGIN:
                 // Clears any stored user state after a failed login.
                 UserInfo.getInstance().clear();
                 try {

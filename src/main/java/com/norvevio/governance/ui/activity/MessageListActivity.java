@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.MessageListAdapter;
 import com.norvevio.governance.base.BaseListActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestMessageList;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.MessageInfo;
@@ -86,7 +87,7 @@ public class MessageListActivity extends BaseListActivity implements RecyclerVie
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
         xRefreshView.stopRefresh();
-        if (type == 2031) {
+        if (type == BlkConstant.TYPE_OF_GET_MESSAGE_LIST) {
             List<MessageInfo> list = jsonObject != null ? (List<MessageInfo>) jsonObject : new ArrayList<MessageInfo>();
             // An empty later page still takes this branch, so rows already shown stay visible.
             // Only an empty first page shows the no-data view.
@@ -111,7 +112,7 @@ public class MessageListActivity extends BaseListActivity implements RecyclerVie
                     mAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (type == 2032) {
+        } else if (type == BlkConstant.TYPE_OF_SET_MESSAGE_READ) {
             // Marks the row clicked last as read. This depends on currentPos having been set in
             // onItemClick before the read request was sent.
             mAdapter.get(currentPos).setIsReadFlag("Y");
@@ -122,7 +123,7 @@ public class MessageListActivity extends BaseListActivity implements RecyclerVie
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        if (type == 2031) {
+        if (type == BlkConstant.TYPE_OF_GET_MESSAGE_LIST) {
             // A failed first page shows the no-data view. A failed later page stops load-more and
             // steps pageIndex back by one.
             if (pageIndex == 1) {

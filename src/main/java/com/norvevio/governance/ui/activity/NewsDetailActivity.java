@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.http.HttpRequestComment;
 import com.norvevio.governance.http.HttpRequestCommon;
@@ -279,12 +280,12 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 newsDetailInfo = (NewsDetailInfo) jsonObject;
                 initViewData();
             }
-        } else if (type == 2096) {
+        } else if (type == BlkConstant.TYPE_OF_GET_COMMENT) {
             if (jsonObject != null) {
                 List<PersonInfo> list = (List<PersonInfo>) jsonObject;
                 initComment(list);
             }
-        }else if(type==2081){
+        }else if(type==BlkConstant.TYPE_OF_LIKE){
             // After a like request succeeds, the comment section is refreshed.
             getNewsDetail();
         }
@@ -295,7 +296,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         dismissLoadingDialog();
         if (type == 103) {
 
-        } else if (type == 2096) {
+        } else if (type == BlkConstant.TYPE_OF_GET_COMMENT) {
             // If the comment request fails, the cached comments are shown instead.
             getCommentCache();
         }

@@ -15,6 +15,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.http.HttpRequestPersonAudit;
@@ -148,12 +149,12 @@ public class PersonAuditPassActivity extends GetCamaraBaseActivity implements Vi
     @Override
     public void onSuccess(int type, Object object) {
         dismissLoadingDialog();
-        if (type == 2037) {
+        if (type == BlkConstant.TYPE_OF_PERSON_HOUSE_BIND_AUDIT) {
             // Message 1 makes PersonAuditListActivity reload from its first page. The event is
             // posted before finish so the list refreshes while this screen closes.
             EventBus.getDefault().post(new MessageEvent<String>(Constants.PERSON_AUDIT_RESULT, ""));
             finish();
-        } else if (type == 1012) {//所有标记
+        } else if (type == BlkConstant.TYPE_OF_GET_ALL_MARKS) {//所有标记
             if (object != null) {
                 // Replacing tagInfos and rebuilding the tags means selected positions refer to the
                 // new list.
@@ -167,7 +168,7 @@ public class PersonAuditPassActivity extends GetCamaraBaseActivity implements Vi
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
         // Only save failures show a message. A failed mark load leaves the tag area empty.
-        if (type == 2037) {
+        if (type == BlkConstant.TYPE_OF_PERSON_HOUSE_BIND_AUDIT) {
             XUtil.toasterMsg(mContext, errorMsg);
         }
     }

@@ -15,6 +15,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.model.entity.MarkEntity;
@@ -134,7 +135,7 @@ public class PersonFlagActivity extends GetCamaraBaseActivity implements View.On
     @Override
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
-        if (type == 1012) {
+        if (type == BlkConstant.TYPE_OF_GET_ALL_MARKS) {
             if(jsonObject!=null) {
                 // Type 1012 is assumed to carry a List of MarkEntity; the cast is unchecked.
                 tagInfos = (List<MarkEntity>) jsonObject;

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.norvevio.commonlib.widget.pickerview.OptionsPickerView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.http.HttpRequestFile;
 import com.norvevio.governance.http.HttpRequestLogin;
@@ -321,7 +322,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onSuccess(int type, Object object) {
         dismissLoadingDialog();
-        if (type == 2034) {
+        if (type == BlkConstant.TYPE_OF_GET_MYINFO) {
             if (object != null) {
                 User user = UserInfo.getInstance().getUser();
                 if (user != null) {
@@ -330,7 +331,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     if (user.getAvatar() != null) imHead.setImageURI(Uri.parse( user.getAvatar()));
                 }
             }
-        } else if (type == 2002) {
+        } else if (type == BlkConstant.TYPE_OF_UPLOADER_FILE) {
             if (object != null) {
                 // Type 2002 carries the uploaded attachments. Each one is shown in turn, so the
                 // last entry's URL and file name win.
@@ -347,9 +348,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 mHttpRequestLogin.modifyMyInfo(user.getRealName(), user.getPhone(), fileName);
                 showLoadingDialog();
             }
-        } else if (type == 2134) {
+        } else if (type == BlkConstant.TYPE_OF_MODIFY_MYINFO) {
             Toaster.showLong(mContext, getString(R.string.update_success));
-        } else  if (type == 29) {
+        } else  if (type == BlkConstant.TYPE_OF_LOGIN_OUT) {
             XUtil.appLoginOut(this);
         }
     }
@@ -357,11 +358,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        if (type == 2002)
+        if (type == BlkConstant.TYPE_OF_UPLOADER_FILE)
             Toaster.showShort(this, getString(R.string.upload_fail));
-        else if (type == 2134) {
+        else if (type == BlkConstant.TYPE_OF_MODIFY_MYINFO) {
             Toaster.showLong(mContext, getString(R.string.update_fail));
-        } else if (type == 29) {
+        } else if (type == BlkConstant.TYPE_OF_LOGIN_OUT) {
             XUtil.appLoginOut(this);
         }
     }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.norvevio.commonlib.utils.DisplayUtil;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestSignIn;
 import com.norvevio.governance.model.entity.EventCheckEntity;
 import com.norvevio.governance.model.entity.User;
@@ -125,7 +126,7 @@ public class SignCardActivity extends BaseActivity implements RadarViewGroup.IRa
 
     @Override
     public void onSuccess(int type, Object jsonObject) {
-        if (type == 2075) {
+        if (type == BlkConstant.TYPE_OF_SELECT_SHOPINFO_BY_DEVICE_NO) {
             if (jsonObject != null) {
                 try {
                     EventCheckEntity merchantInfo = (EventCheckEntity) jsonObject;
@@ -152,7 +153,7 @@ public class SignCardActivity extends BaseActivity implements RadarViewGroup.IRa
 
     @Override
     public void onFail(int type, Object errorMsg) {
-        if(type == 2076){
+        if(type == BlkConstant.TYPE_OF_SHOP_SIGN_IN){
             try {
                 String msg = "";
                 if (errorMsg != null) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.norvevio.commonlib.widget.pickerview.OptionsPickerView;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.model.entity.AssignEventEntity;
 import com.norvevio.governance.model.entity.DictionaryEntity;
@@ -237,7 +238,7 @@ public class SuperiorEventAssignActivity extends BaseActivity implements View.On
     @Override
     public void onSuccess(int type, Object jsonObject) {
         dismissLoadingDialog();
-        if (type == 2053) {
+        if (type == BlkConstant.TYPE_OF_EVENT_TYPE_TREE) {
             // The three lists are rebuilt from scratch on each type-tree response.
             eventTypeList.clear();
             eventType.clear();
@@ -259,16 +260,16 @@ public class SuperiorEventAssignActivity extends BaseActivity implements View.On
                 }
                 eventChildType.add(eventItem);
             }
-        } else if (type == 63) {
+        } else if (type == BlkConstant.TYPE_OF_EVENT_GRID_LIST) {
             // A null grid or user response keeps the previous list.
             if (jsonObject != null) {
                 gridList = (List<GridDictionaryEntity>) jsonObject;
             }
-        } else if (type == 65) {
+        } else if (type == BlkConstant.TYPE_OF_EVENT_USER_LIST) {
             if (jsonObject != null) {
                 personList = (List<GridDictionaryEntity>) jsonObject;
             }
-        } else if (type == 66) {
+        } else if (type == BlkConstant.TYPE_OF_EVENT_ASSIGN) {
             // Type 66 confirms the assignment, and result code 1001 is returned to the caller
             // before the activity closes.
             Toaster.showLong(mContext, "分派成功");

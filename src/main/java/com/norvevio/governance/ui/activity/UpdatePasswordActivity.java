@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestChangePwd;
 import com.norvevio.governance.utils.Toaster;
 import com.norvevio.governance.utils.XUtil;
@@ -85,7 +86,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
     @Override
     public void onSuccess(int type, Object object) {
         dismissLoadingDialog();
-        if (type == 30) {
+        if (type == BlkConstant.TYPE_OF_CHANGE_PWD) {
             Toaster.showLong(mContext, getString(R.string.update_success));
             // The success toast is queued before the session is ended, so the user still sees it.
             XUtil.appLoginOut(this);
@@ -95,7 +96,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
     @Override
     public void onFail(int type, Object errorMsg) {
         dismissLoadingDialog();
-        if (type == 30) {
+        if (type == BlkConstant.TYPE_OF_CHANGE_PWD) {
             if (errorMsg != null) {
                 // The error may be a JSON body carrying a "msg" field or plain text. Plain text is
                 // shown as is. A null error shows no toast, though the dialog is still dismissed.

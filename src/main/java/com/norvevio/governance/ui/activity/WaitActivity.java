@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.ConfigConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.http.HttpRequestBindClient;
@@ -169,7 +170,7 @@ public class WaitActivity extends BaseActivity {
 
     @Override
     public void onSuccess(int taskId, Object object) {
-        if (taskId == 2034) {
+        if (taskId == BlkConstant.TYPE_OF_GET_MYINFO) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -184,7 +185,7 @@ public class WaitActivity extends BaseActivity {
 
     @Override
     public void onFail(int taskId, Object msg) {
-        if (taskId == 2034) {
+        if (taskId == BlkConstant.TYPE_OF_GET_MYINFO) {
             // If loading the user info fails, startup falls back to the login countdown.
             handler.postDelayed(runnable, 1000);
         }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.ManageEventAdapter;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestEvent;
 import com.norvevio.governance.interf.RecyclerViewItemClickListener;
 import com.norvevio.governance.model.entity.EventMangeListEntity;
@@ -126,7 +127,7 @@ public class EventManageFragment extends BaseLazyFragment implements View.OnClic
     public void onSuccess(int type, Object jsonObject) {
         // Only responses of type 1004 are handled. Any other type is ignored, including the
         // indicator reset.
-        if (type == 1004) {
+        if (type == BlkConstant.TYPE_OF_EVENT_MANAGE_PAGE) {
             // Stops the indicator before the payload is inspected, so a null payload still ends
             // loading.
             recycler_list.refreshComplete(pageSize);

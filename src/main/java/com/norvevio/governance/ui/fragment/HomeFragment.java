@@ -29,6 +29,7 @@ import com.norvevio.governance.utils.Toaster;
 import com.norvevio.commonlib.widget.LoopViewPagerLayout;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseFragment;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.http.HttpRequestExhibition;
@@ -443,7 +444,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void onSuccess(int type, Object object) {
         // Type 2011 (home card config): its flag is marked done before the refresh tries to
         // finish.
-        if (type == 2011) {
+        if (type == BlkConstant.TYPE_OF_GET_CARD_CONFIG) {
             isGetHomepageConfig = true;
             setRefreshFinish();
             if (object != null) {
@@ -452,7 +453,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
             }
 
-        } else if (type == 2031) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MESSAGE_LIST) {
             if (object != null) {
                 // A null result keeps the previous marquee list. initUpView still runs, so
                 // visibility is updated either way.
@@ -460,7 +461,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             }
             initUpView();
 
-        } else if (type == 2071) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MESSAGE_CARD_LIST) {
             if (object != null) {
                 // A local list is used, so the marquee data in the listMessage field is not
                 // replaced by card data.
@@ -471,7 +472,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             }
 
 
-        } else if (type == 2036) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MSG_CARD_IGNORE) {
             if (object != null) {
                 String response_code = object.toString();
                 // Only the exact string "true" counts as success; any other value shows the
@@ -483,10 +484,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                     Toaster.showLong(getContext(), getString(R.string.fail));
                 }
             }
-        } else if (type == 63) {
+        } else if (type == BlkConstant.TYPE_OF_GET_EXHIBIT_LIST) {
             List<EventReportDetailEntity> listInfos = (List<EventReportDetailEntity>) object;
             homeFragmentModel.initExhibitionHall(main_exhibition_hall, recyclerView, listInfos);
-        } else if (type == 101) {
+        } else if (type == BlkConstant.TYPE_GET_WEATHER_FROM_LOCATION) {
             if (object != null) {
                 WeatherInfo weatherInfo = (WeatherInfo) object;
                 setWeather(weatherInfo);
@@ -498,20 +499,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void onFail(int type, Object errorMsg) {
         // On failure, each type redraws from its cached copy, so the last saved data stays on
         // screen.
-        if (type == 2011) {
+        if (type == BlkConstant.TYPE_OF_GET_CARD_CONFIG) {
             isGetHomepageConfig = true;
             setRefreshFinish();
             getFunctionCardCache();
 
-        } else if (type == 2031) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MESSAGE_LIST) {
             getMessageListCache();
-        } else if (type == 2071) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MESSAGE_CARD_LIST) {
             getMessageCardCache();
-        } else if (type == 63) {
+        } else if (type == BlkConstant.TYPE_OF_GET_EXHIBIT_LIST) {
             getExhibitionHallCache();
-        } else if (type == 101) {
+        } else if (type == BlkConstant.TYPE_GET_WEATHER_FROM_LOCATION) {
 
-        } else if (type == 2036) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MSG_CARD_IGNORE) {
             Toaster.showLong(getContext(), getString(R.string.fail));
 
         }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.norvevio.commonlib.widget.pickerview.OptionsPickerView;
 import com.norvevio.commonlib.widget.pickerview.TimePickerView;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.model.entity.DictionaryEntity;
 import com.norvevio.governance.model.entity.HousePersonEntity;
@@ -474,7 +475,7 @@ public class HouseEditFragment extends BaseLazyFragment implements View.OnClickL
     public void onSuccess(int type, Object jsonObject) {
         // Only type 2046 is handled, and the payload is cast unchecked to a list of
         // HousePersonEntity.
-        if (type == 2046&&jsonObject!=null) {
+        if (type == BlkConstant.TYPE_OF_GET_PERSON_HOUSE_LIST&&jsonObject!=null) {
             List<HousePersonEntity> housePersonEntityList= (List<HousePersonEntity>) jsonObject;
             if (housePersonEntityList!=null&&housePersonEntityList.size()>0){
                 // Loaded rows replace everything in ll_contain, including rows added earlier with

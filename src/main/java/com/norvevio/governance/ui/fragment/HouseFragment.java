@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.norvevio.governance.utils.Toaster;
 import com.norvevio.commonlib.widget.pickerview.TimePickerView;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.model.entity.HousePersonEntity;
 import com.norvevio.governance.model.entity.PersonInfo;
@@ -160,7 +161,7 @@ public class HouseFragment extends BaseLazyFragment implements View.OnClickListe
     public void onSuccess(int type, Object jsonObject) {
         // Type 2046 carries a List<HousePersonEntity>. A null or empty list keeps the rows already
         // on screen and does not show the no-data view.
-        if (type == 2046) {
+        if (type == BlkConstant.TYPE_OF_GET_PERSON_HOUSE_LIST) {
             if (jsonObject!=null){
                 List<HousePersonEntity> housePersonEntityList= (List<HousePersonEntity>) jsonObject;
                 if(housePersonEntityList!=null&&housePersonEntityList.size()>0){
@@ -248,7 +249,7 @@ public class HouseFragment extends BaseLazyFragment implements View.OnClickListe
                     }
                 }
             }
-        }else if(type == 2029){
+        }else if(type == BlkConstant.TYPE_OF_PERSON_MOVE_OUT){
             // Type 2029 reloads the first page of 20 for the same id, so the moved-out row shows
             // its new status.
             Toaster.showInSuccessRequest(getActivity(), "已搬出");
@@ -259,9 +260,9 @@ public class HouseFragment extends BaseLazyFragment implements View.OnClickListe
     @Override
     public void onFail(int type, Object errorMsg) {
         // Only a type 2046 failure shows the no-data view. Nothing in this class hides it again.
-        if (type == 2046) {
+        if (type == BlkConstant.TYPE_OF_GET_PERSON_HOUSE_LIST) {
             id_no_data.setVisibility(View.VISIBLE);
-        }else if(type == 2029){
+        }else if(type == BlkConstant.TYPE_OF_PERSON_MOVE_OUT){
             XUtil.toasterMsg(getActivity(), errorMsg);
         }
     }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.norvevio.governance.R;
 import com.norvevio.governance.adapter.MasterItemAdapter;
 import com.norvevio.governance.base.BaseRecyclerHolder;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestFind;
 import com.norvevio.governance.http.HttpRequestMyOperation;
 import com.norvevio.governance.interf.HttpResultCallBack;
@@ -116,7 +117,7 @@ public class MasterFragment extends BaseLazyFragment implements OnRefreshListene
     public void onSuccess(int type, Object jsonObject) {
         // Only response type 2047 is handled here. The cast below assumes that response is a
         // List<PersonInfoEntity>.
-        if (type == 2047) {
+        if (type == BlkConstant.TYPE_OF_GET_USER_RANK_LIST) {
             if (jsonObject != null) {
                 List<PersonInfoEntity> masterItemInfos = (List<PersonInfoEntity>) jsonObject;
                 if (pageIndex == 1) {

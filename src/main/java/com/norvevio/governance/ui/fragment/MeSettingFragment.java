@@ -22,6 +22,7 @@ import com.andview.refreshview.XScrollView;
 import com.norvevio.commonlib.utils.Logger;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseFragment;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Url;
 import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.http.HttpRequestMessageList;
@@ -226,10 +227,10 @@ public class MeSettingFragment extends BaseFragment implements View.OnClickListe
     public void onSuccess(int type, Object jsonObject) {
         // The pull-down indicator stops on the first response of either type.
         xRefreshView.stopRefresh();
-        if (type == 2034) {
+        if (type == BlkConstant.TYPE_OF_GET_MYINFO) {
             // Rereads the user from UserInfo; this method stores nothing itself.
             setInfo();
-        } else if (type == 2072) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MESSAGE_COUNT) {
             if (jsonObject != null) {
                 setMsgCount(jsonObject.toString());
             }
@@ -240,13 +241,13 @@ public class MeSettingFragment extends BaseFragment implements View.OnClickListe
     public void onFail(int type, Object errorMsg) {
         xRefreshView.stopRefresh();
         // On failure, each type falls back to its cached response.
-        if (type == 2034) {
+        if (type == BlkConstant.TYPE_OF_GET_MYINFO) {
             String jsonObject = XUtil.getACache(String.valueOf(2034), Url.GET_MYINFO).toString();
             if (!TextUtils.isEmpty(jsonObject)) {
                 UserInfo.getInstance().setUser(jsonObject.toString());
             }
             setInfo();
-        } else if (type == 2072) {
+        } else if (type == BlkConstant.TYPE_OF_GET_MESSAGE_COUNT) {
             getCountCache();
         }
     }

@@ -23,6 +23,7 @@ import com.norvevio.commonlib.widget.tagView.FlowLayout;
 import com.norvevio.commonlib.widget.tagView.TagAdapter;
 import com.norvevio.commonlib.widget.tagView.TagFlowLayout;
 import com.norvevio.governance.R;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.constant.Constants;
 import com.norvevio.governance.http.HttpRequestPersonManage;
 import com.norvevio.governance.interf.DialogOnClickListener;
@@ -435,7 +436,7 @@ public class PopulationFragmentAddFragment extends BaseLazyFragment implements V
     @Override
     public void onSuccess(int type, final Object jsonObject) {
         // 2050: response of the person-exists check
-        if(type == 2050){
+        if(type == BlkConstant.TYPE_OF_PERSON_EXIST){
             // A non-null body means the person already exists. Its toString is passed to the edit
             // screen as the record id.
             if(jsonObject!=null){
