@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.norvevio.governance.R;
 import com.norvevio.governance.base.AppApplication;
 import com.norvevio.governance.base.BaseActivity;
+import com.norvevio.governance.constant.BlkConstant;
 import com.norvevio.governance.http.HttpRequestCommon;
 import com.norvevio.governance.model.entity.PersonAddOrEditInfo;
 import com.norvevio.governance.model.viewmodel.UpdateModel;
@@ -230,7 +231,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onBackPressed() {
         // With currentTime starting at 0, the first press always shows the toast; a second press
         // within 1.5 s finishes every activity and exits.
-        if ((System.currentTimeMillis() - currentTime) > 1500) {
+        if ((System.currentTimeMillis() - currentTime) > BlkConstant.TIME_INTERVAL_OF_EXIT_APP) {
             Toaster.showShort(this, "再按一次退出程序");
             currentTime = System.currentTimeMillis();
         } else {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -153,7 +154,7 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         // Only rCode 1000 is handled as success. Any other code shows the no-data toast and leaves
         // the current list as it is.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // Both the backing list and the adapter are emptied, so each response replaces the
             // previous results rather than adding to them.
             mList.clear();
