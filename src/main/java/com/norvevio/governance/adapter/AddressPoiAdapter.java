@@ -73,7 +73,7 @@ public class AddressPoiAdapter extends BaseRecylerAdapter {
     public void onBindViewHolder(BaseRecyclerHolder baseHolder, int position) {
         Log.e("BaseRecylerAdapter", "onBindViewHolder1:"+String.valueOf(position));
         final AddressInfoHolder holder = (AddressInfoHolder) baseHolder;
-        Object object = (Object) mList.get(position);
+        Object object = mList.get(position);
         // Items that are not PoiAddressInfo are not bound.
         if (object instanceof PoiAddressInfo) {
             final PoiAddressInfo mPoiAddressInfo = (PoiAddressInfo) object;

@@ -72,7 +72,7 @@ public class AreaInfoAdapter extends BaseRecylerAdapter {
     public void onBindViewHolder(BaseRecyclerHolder baseHolder, int position) {
         Log.e("BaseRecylerAdapter", "onBindViewHolder1:"+String.valueOf(position));
         final AreaInfoHolder holder = (AreaInfoHolder) baseHolder;
-        Object object = (Object) mList.get(position);
+        Object object = mList.get(position);
         holder.view_line.setVisibility(View.VISIBLE);
         if (object instanceof CityInfo) {
             final CityInfo cityInfo = (CityInfo) object;
@@ -133,7 +133,7 @@ public class AreaInfoAdapter extends BaseRecylerAdapter {
      * Throws for an index outside the list; there is no empty-list check here.
      */
     public Object get(int potion) {
-        return (Object)mList.get(potion);
+        return mList.get(potion);
     }
     public void remove(int postion) {
         mList.remove(postion);

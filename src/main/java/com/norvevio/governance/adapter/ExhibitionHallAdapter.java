@@ -141,7 +141,7 @@ public class ExhibitionHallAdapter extends BaseRecylerAdapter {
             im_cover = (SimpleDraweeView) itemView.findViewById(R.id.im_cover);
             txt_title = (TextView) itemView.findViewById(R.id.txt_title);
             txt_des = (TextView) itemView.findViewById(R.id.txt_des);
-            hLine = (View) itemView.findViewById(R.id.hLine);
+            hLine = itemView.findViewById(R.id.hLine);
         }
     }
 

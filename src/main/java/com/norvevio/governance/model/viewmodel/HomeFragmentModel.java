@@ -279,7 +279,7 @@ public class HomeFragmentModel {
             if (mListServiceFunction.size() % totalCount == 0) {
                 gridCount = mListServiceFunction.size() / totalCount;
             } else {
-                gridCount = (int) (mListServiceFunction.size() / totalCount) + 1;
+                gridCount = mListServiceFunction.size() / totalCount + 1;
             }
 
             radioGroup.removeAllViews();

@@ -232,7 +232,7 @@ public class EventAssignActivity extends BaseActivity implements View.OnClickLis
                 pickerViewPeron.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
-                        GridDictionaryEntity gridListEntity = (GridDictionaryEntity)personList.get(options1);
+                        GridDictionaryEntity gridListEntity = personList.get(options1);
                         txt_assign_person.setText(gridListEntity.getName());
                         txt_assign_person.setTag(gridListEntity.getId());
                     }

@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if(user.getRoleList()!=null&&user.getRoleList().size()>0){
                     // The role is chosen by the stored role index. With no roles, no card request
                     // is sent.
-                    roleId=((User.RoleList) UserInfo.getInstance().getUser().getRoleList().get(UserInfo.getInstance().getRoleIndex())).getRoleId();
+                    roleId=UserInfo.getInstance().getUser().getRoleList().get(UserInfo.getInstance().getRoleIndex()).getRoleId();
                     mHttpRequestHome.getCardConfig("APP_PAGE", roleId);
                 }
             }
@@ -241,7 +241,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         xRefreshView.setLoadComplete(false);
         User user = UserInfo.getInstance().getUser();
         if(user!=null&&user.getRoleList()!=null&&user.getRoleList().size()>0){
-            roleId=((User.RoleList) UserInfo.getInstance().getUser().getRoleList().get(UserInfo.getInstance().getRoleIndex())).getRoleId();
+            roleId=UserInfo.getInstance().getUser().getRoleList().get(UserInfo.getInstance().getRoleIndex()).getRoleId();
             mHttpRequestHome.getCardConfig("APP_PAGE", roleId);
         } else {
             xRefreshView.stopRefresh();

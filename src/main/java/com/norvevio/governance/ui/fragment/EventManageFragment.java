@@ -96,7 +96,7 @@ public class EventManageFragment extends BaseLazyFragment implements View.OnClic
         // With no roles, no request is sent and the list stays as it is.
         if (user.getRoleList() != null && user.getRoleList().size() > 0) {
             // Uses the role at UserInfo's current role index, which must be within the role list.
-            String roleCode = ((User.RoleList) UserInfo.getInstance().getUser().getRoleList().get(UserInfo.getInstance().getRoleIndex())).getRoleCode();
+            String roleCode = UserInfo.getInstance().getUser().getRoleList().get(UserInfo.getInstance().getRoleIndex()).getRoleCode();
             // A missing or empty "code" argument also sends no request. The code field keeps its
             // previous value.
             if (!TextUtils.isEmpty(getArguments().getString("code"))) {

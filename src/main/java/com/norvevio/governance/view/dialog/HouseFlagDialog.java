@@ -60,7 +60,7 @@ public class HouseFlagDialog extends Dialog implements HttpResultCallBack {
         this.dialogOnClickListener = listener;
         // Sized to fit three tags per row: screen width minus 76dp of margin, split three ways. On
         // a 1080px screen at density 3, 76dp is 228px, so each tag is (1080 - 228) / 3 = 284px.
-        itemWith = ((int) DisplayUtil.getScreenWidth(context) - XUtil.dip2px(context, 76.0F)) / 3;
+        itemWith = (DisplayUtil.getScreenWidth(context) - XUtil.dip2px(context, 76.0F)) / 3;
     }
 
     /**

@@ -63,7 +63,7 @@ public class HouseTypePopUtils implements View.OnTouchListener, HttpResultCallBa
 
         // Four tags per row once 60dp of margin is removed. For example, a 1080px-wide screen at
         // density 3 gives (1080 - 180) / 4 = 225px per tag.
-        itemWith = ((int) DisplayUtil.getScreenWidth(this.context) - XUtil.dip2px(this.context, 60.0F)) / 4;
+        itemWith = (DisplayUtil.getScreenWidth(this.context) - XUtil.dip2px(this.context, 60.0F)) / 4;
         this.httpRequestCommon = new HttpRequestCommon(this.context, this);
     }
 

@@ -72,7 +72,7 @@ public class PersonTypePopUtils implements View.OnTouchListener, HttpResultCallB
         httpRequestCommon.getAllMarks("person_mark");
         // Four tags per row once 60dp of margin is removed. For example, 1080px at density 3 gives
         // (1080 - 180) / 4 = 225px. It is set here, before any adapter inflates a tag.
-        itemWith = ((int) DisplayUtil.getScreenWidth(this.context) - XUtil.dip2px(this.context, 60.0F)) / 4;
+        itemWith = (DisplayUtil.getScreenWidth(this.context) - XUtil.dip2px(this.context, 60.0F)) / 4;
         View view = LayoutInflater.from(context).inflate(R.layout.person_type_pop, null);
         view.setOnTouchListener(this);
         this.isCreate = true;
