@@ -123,7 +123,7 @@ public class EventCheckActivity extends GetCamaraBaseActivity implements View.On
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Looks at the character just before the cursor, which is the one just typed. If
-                // XUtil.isEmojiCharacter returns false for it, it is deleted and a toast is shown.
+                // XUtil.isNotEmojiCharacter returns false for it, it is deleted and a toast is shown.
                 int selectionStart=ed_check.getSelectionStart();
                 int index =selectionStart-1;
 
@@ -131,7 +131,7 @@ public class EventCheckActivity extends GetCamaraBaseActivity implements View.On
                 // no character before it.
                 if (index<0)return;
                 char c = s.charAt(index);
-                if(!XUtil.isEmojiCharacter(c)){
+                if(!XUtil.isNotEmojiCharacter(c)){
                     Editable edit = ed_check.getText();
                     edit.delete(index, index+1);
                     Toast.makeText(EventCheckActivity.this, getString(R.string.not_supported),Toast.LENGTH_SHORT).show();

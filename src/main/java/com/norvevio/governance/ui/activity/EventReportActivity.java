@@ -129,8 +129,8 @@ public class EventReportActivity extends GetCamaraBaseActivity implements View.O
                 selectionStart -= 1;
                 if (selectionStart >= 0) {
                     // Deletes that character and shows the not_supported toast whenever
-                    // XUtil.isEmojiCharacter returns false for it.
-                    if (!XUtil.isEmojiCharacter(s.charAt(selectionStart))) {
+                    // XUtil.isNotEmojiCharacter returns false for it.
+                    if (!XUtil.isNotEmojiCharacter(s.charAt(selectionStart))) {
                         Editable edit = ed_remark.getText();
                         edit.delete(selectionStart, selectionStart + 1);
                         Toast.makeText(EventReportActivity.this, getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
