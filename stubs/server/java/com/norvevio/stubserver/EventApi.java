@@ -433,7 +433,7 @@ class EventApi implements Api {
         return null;
     }
 
-    /** J21's table: grid roles check/feed back what is assigned to them; offices act at their level. */
+    /** Who may act: grid roles check/feed back what is assigned to them; offices act at their level. */
     private boolean canAct(JSONObject e, JSONObject user, String roleCode) {
         String status = e.getString("status");
         boolean process = "process".equals(e.getString("assignWay"));

@@ -261,7 +261,7 @@ public class StubServer implements HttpHandler {
         return ok(issueToken(username, refresh));
     }
 
-    /** A refresh answers the session's access token again: the app keeps the token it holds (J07). */
+    /** A refresh answers the session's access token again: the app keeps the token it holds. */
     private JSONObject issueToken(String username, String refresh) {
         String access = mRefreshAccess.containsKey(refresh) ? mRefreshAccess.get(refresh) : UUID.randomUUID().toString();
         mTokens.put(access, username);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45 change the server address; nothing in the app opens the screen, so an intent does. */
+/** Change the server address; nothing in the app opens the screen, so an intent does. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeServerActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J23 assign an event at community level (EventAssignActivity, AssignPersonActivity). */
+/** Assign an event at community level (EventAssignActivity, AssignPersonActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class EventAssignActivityTest {
 

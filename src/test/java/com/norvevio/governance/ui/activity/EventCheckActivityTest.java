@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-/** J25 the grid worker checks an event assigned to them on site. */
+/** The grid worker checks an event assigned to them on site. */
 @RunWith(RobolectricTestRunner.class)
 public class EventCheckActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28 the patrol-report check detail: nothing opens it, so it is started by intent. */
+/** The patrol-report check detail: nothing opens it, so it is started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class EventCheckDetailActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J26 the grid worker feeds back how the event was handled, with a photo. */
+/** The grid worker feeds back how the event was handled, with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class EventFeedbackActivityTest {
 

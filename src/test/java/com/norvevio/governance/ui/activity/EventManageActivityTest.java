@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J20 browse the events to handle: tabs with counts, each tab's pages, refresh, the empty view. */
+/** Browse the events to handle: tabs with counts, each tab's pages, refresh, the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class EventManageActivityTest {
 

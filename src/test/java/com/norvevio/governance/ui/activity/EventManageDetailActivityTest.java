@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J21 examine an event to handle, J22 accept or refuse it, J27 close it. */
+/** Examine an event to handle, accept or refuse it, close it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventManageDetailActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J14 report an event (checks, type tree, date, photos, report) and J16 photos from the album. */
+/** Report an event (checks, type tree, date, photos, report) and photos from the album. */
 @RunWith(RobolectricTestRunner.class)
 public class EventReportActivityTest {
 

@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** J17 my event's detail, J18 its processing history, J19 the big map and the navigation choice. */
+/** My event's detail, its processing history, the big map and the navigation choice. */
 @RunWith(RobolectricTestRunner.class)
 public class EventReportDetailActivityTest {
 

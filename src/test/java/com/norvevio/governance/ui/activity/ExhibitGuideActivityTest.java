@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J59 the exhibit guide: the cards of its cache are listed, and an h5 card opens its page. */
+/** The exhibit guide: the cards of its cache are listed, and an h5 card opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitGuideActivityTest {
 

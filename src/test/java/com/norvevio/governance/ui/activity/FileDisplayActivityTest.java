@@ -22,8 +22,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J63: a local document is shown by the preview view (its name, path and size); a failed download
- * ends the loading.
+ * A local document is shown by the preview view (its name, path and size); a failed download ends
+ * the loading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDisplayActivityTest {

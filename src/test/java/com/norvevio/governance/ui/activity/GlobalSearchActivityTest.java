@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J46 global search: keyword, grouped results with their total, "more" pages, and the history. */
+/** Global search: keyword, grouped results with their total, "more" pages, and the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class GlobalSearchActivityTest {

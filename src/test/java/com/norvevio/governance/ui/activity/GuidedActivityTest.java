@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J60: the intro pages lead to the login screen from their last page. */
+/** The intro pages lead to the login screen from their last page. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidedActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J04 the home dashboard and J05 the version check. */
+/** The home dashboard and the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

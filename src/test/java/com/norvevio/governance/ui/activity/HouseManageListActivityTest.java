@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J29 browse houses by area and filters; the area prefix and the filters' comma lists. */
+/** Browse houses by area and filters; the area prefix and the filters' comma lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseManageListActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30 search houses by name, with the filter the house list hands on. */
+/** Search houses by name, with the filter the house list hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseManageSearchListActivityTest {
 

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J31 a house and its residents, J32 marking it, J33 moving a resident out from its menu. */
+/** A house and its residents, marking it, moving a resident out from its menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class HousePersonDetailActivityTest {

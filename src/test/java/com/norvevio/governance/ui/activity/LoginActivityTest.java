@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03 log in, and J02 from the login screen's agreement links. */
+/** Log in, and the agreement page from the login screen's agreement links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

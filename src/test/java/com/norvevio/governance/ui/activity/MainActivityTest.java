@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Locale;
 
-/** J47 the tabbed main screen (its mine tab: MeSettingFragmentTest), J48 the language switch and J49 the QR scan button of its home tab. */
+/** The tabbed main screen (its mine tab: MeSettingFragmentTest), the language switch and the QR scan button of its home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

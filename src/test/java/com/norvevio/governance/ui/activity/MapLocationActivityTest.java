@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J15 pick the place of an event on the map, with the real AMap jars. AMap's servers can't be
+ * Pick the place of an event on the map, with the real AMap jars. AMap's servers can't be
  * reached here: the location, reverse-geocoding, POI and input-tip requests fail, and the screens
  * take their own paths for that. Where a place is to be picked, the test gives the screens the
  * answers the SDK would hand them (the fix, the address, the POIs, the tips).

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J06 read my messages: the home bell opens the server's list; a tapped unread row is marked read and routed. */
+/** Read my messages: the home bell opens the server's list; a tapped unread row is marked read and routed. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-/** J64 the in-app camera: a landscape picture the camera hands over is saved upright under governance/face. */
+/** The in-app camera: a landscape picture the camera hands over is saved upright under governance/face. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyCameraActivityTest {

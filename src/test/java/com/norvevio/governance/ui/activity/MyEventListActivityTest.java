@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 browse my reported events: pages of 10, load more to the end, refresh, empty view, row → detail. */
+/** Browse my reported events: pages of 10, load more to the end, refresh, empty view, row → detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyEventListActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J57: a news item's comments, served by the stand-in server. */
+/** A news item's comments, served by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J53 paying a shop in tokens and J54 setting the payment password, opened by intent. */
+/** Paying a shop in tokens and setting the payment password, opened by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44 reject a binding: a reason is required; the binding becomes not approved with its record; a decided one can't be decided again. */
+/** Reject a binding: a reason is required; the binding becomes not approved with its record; a decided one can't be decided again. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonAuditFailActivityTest {
 

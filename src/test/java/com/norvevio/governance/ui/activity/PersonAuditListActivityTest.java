@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J39 the bindings waiting for audit, J40 the audit history, J41 the name search: each list's status filter and its rows. */
+/** The bindings waiting for audit, the audit history, the name search: each list's status filter and its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonAuditListActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43 approve a binding: a mark is required; the binding leaves the waiting list for the history, its record holds the opinion, and its person lives in the house. */
+/** Approve a binding: a mark is required; the binding leaves the waiting list for the history, its record holds the opinion, and its person lives in the house. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonAuditPassActivityTest {
 
@@ -70,7 +70,7 @@ public class PersonAuditPassActivityTest {
         assertTrue(PersonAuditListActivityTest.rows(history).contains("秦审批 审核通过"));
         assertEquals("已上门核实", PersonDetailActivityTest.text(PersonDetailActivityTest.record("7008"), R.id.txt_remarks));
 
-        // J31: the house's current residents hold the person, with the marks chosen
+        // The house's current residents hold the person, with the marks chosen
         Intent house = new Intent(RuntimeEnvironment.getApplication(), HousePersonDetailActivity.class)
                 .putExtra("id", "5010").putExtra("isEdit", "Y");
         HousePersonDetailActivity residents = Robolectric.buildActivity(HousePersonDetailActivity.class, house).setup().get();

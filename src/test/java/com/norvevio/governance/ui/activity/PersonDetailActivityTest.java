@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42 examine a binding: the person and house tabs, and the audit record tab of a decided one. */
+/** Examine a binding: the person and house tabs, and the audit record tab of a decided one. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonDetailActivityTest {
 

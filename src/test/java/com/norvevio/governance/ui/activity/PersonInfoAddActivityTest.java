@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J37 add a person: the two steps, their checks in the code's order, the future-date checks, the existing-person prompt. */
+/** Add a person: the two steps, their checks in the code's order, the future-date checks, the existing-person prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoAddActivityTest {
 
@@ -135,7 +135,7 @@ public class PersonInfoAddActivityTest {
         waitUntil(() -> mActivity.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
-        // J34: the newest person heads the list; J31: the added card's house has the person among its past residents
+        // The newest person heads the list; the added card's house has the person among its past residents
         PersonManageActivity list = Robolectric.buildActivity(PersonManageActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.list_recycler);
         waitUntil(() -> rows.getChildCount() > 0);

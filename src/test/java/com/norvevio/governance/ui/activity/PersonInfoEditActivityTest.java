@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 edit a person: both tabs load, fields change, a house goes and one comes, and J36 shows the change. */
+/** Edit a person: both tabs load, fields change, a house goes and one comes, and the person's view shows the change. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoEditActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J34 browse persons by area and filters, and J35 search them by name. */
+/** Browse persons by area and filters, and search them by name. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonManageActivityTest {
 

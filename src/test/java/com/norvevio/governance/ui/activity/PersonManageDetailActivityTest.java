@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 view a person: the population tab, the house tab, and per house its details and move out. */
+/** View a person: the population tab, the house tab, and per house its details and move out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonManageDetailActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J65: the scrolling goods page offers sharing and goes back to the screen it names. */
+/** The scrolling goods page offers sharing and goes back to the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollServiceActivityTest {
 

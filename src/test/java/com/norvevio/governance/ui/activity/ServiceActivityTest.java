@@ -22,7 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** J02: the agreement page opens in the app's web screen, and the server serves it. */
+/** The agreement page opens in the app's web screen, and the server serves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceActivityTest {
 

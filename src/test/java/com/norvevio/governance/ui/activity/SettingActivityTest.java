@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J08 profile, J09 avatar, J10 role switch and J12 log out, from the home screen's avatar. */
+/** Profile, avatar, role switch and log out, from the home screen's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

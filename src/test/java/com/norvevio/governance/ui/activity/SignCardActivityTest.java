@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J55 signing in at a shop by the Bluetooth radar (the device is Robolectric's Bluetooth shadow,
- * which finds nothing) and J56 the answer to the Bluetooth-enable request.
+ * Signing in at a shop by the Bluetooth radar (the device is Robolectric's Bluetooth shadow,
+ * which finds nothing) and the answer to the Bluetooth-enable request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignCardActivityTest {

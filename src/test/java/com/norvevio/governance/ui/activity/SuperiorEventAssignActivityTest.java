@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J24 escalate an event or hand it to a department above community level. */
+/** Escalate an event or hand it to a department above community level. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperiorEventAssignActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 change the password, from the settings screen. */
+/** Change the password, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePasswordActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 /**
- * J58: a video plays in the app's VideoView once the player (a device here) is ready; the audience
+ * A video plays in the app's VideoView once the player (a device here) is ready; the audience
  * style screen shows its title bar and list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** J74: the web screen with isAdd and hasTitle (passed by nothing, so started by intent) opens the add-visit page. */
+/** The web screen with isAdd and hasTitle (passed by nothing, so started by intent) opens the add-visit page. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitAddTest {
 

@@ -45,7 +45,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 /**
- * J07 the h5 function page and its bridge "app", J51 sharing a page, J52 paying inside a page, and
+ * The h5 function page and its bridge "app", sharing a page, paying inside a page, and
  * the URL branches of the web page's client.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01 start and J02 from the agreement dialog. */
+/** Start, and the agreement page from the agreement dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitActivityTest {
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J61 the user ranking with follows and fans, and J62 a user's creations. */
+/** The user ranking with follows and fans, and a user's creations. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterFragmentTest {
 

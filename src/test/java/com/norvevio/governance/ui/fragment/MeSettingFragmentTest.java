@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50 the "me" page of the main screen's mine tab, and its unread badge. */
+/** The "me" page of the main screen's mine tab, and its unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingFragmentTest {
 
