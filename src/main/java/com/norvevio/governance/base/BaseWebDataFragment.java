@@ -107,7 +107,7 @@ public class BaseWebDataFragment extends BaseFragment implements SwipeRefreshLay
                     getActivity().finish();
                 } else {
                     mNowUrl = url;
-                    if (url.contains(XUtil.containUrl())) {
+                    if (url.startsWith(XUtil.containUrl().toString())) {
                         if (url.contains("gotoList.do?")
                                 || url.contains("appointmentPage.do?")
                                 || url.contains("qrBindToHouse/gotoQrBind.do?")

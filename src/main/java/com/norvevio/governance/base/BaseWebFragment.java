@@ -644,7 +644,7 @@ public class BaseWebFragment extends  BaseFragment implements SwipeRefreshLayout
                     AddUrlPosition(url);
                     mNowUrl = url;
                 }
-                if (url.contains(XUtil.containUrl())) {// 以下是参数拼接
+                if (url.startsWith(XUtil.containUrl().toString())) {// 以下是参数拼接
                     StringBuilder sb = new StringBuilder();
                     if (!url.contains("?")) {
                         sb.append(url + "?");

@@ -85,6 +85,7 @@ public class WebFragmentTest {
         String before = loaded();
         assertFalse(click(list + "?page=3&accessToken=abc"));
         assertFalse(click(Url.WEB_BASE + "h5/other.html"));
+        assertFalse(click("http://example.org/go?to=" + list));
         assertEquals(before, loaded());
     }
 
