@@ -11,7 +11,6 @@ import com.norvevio.governance.R;
 import com.norvevio.governance.base.BaseRecyclerHolder;
 import com.norvevio.governance.base.BaseRecylerAdapter;
 import com.norvevio.governance.model.entity.EventReportDetailEntity;
-import com.norvevio.governance.model.entity.NewsDetailInfo;
 import com.norvevio.governance.ui.activity.HouseManageListActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -88,7 +87,7 @@ public class ExhibitionHallAdapter extends BaseRecylerAdapter {
     }
 
 
-    public void add(List<NewsDetailInfo> object) {
+    public void add(List<EventReportDetailEntity> object) {
         this.mList.addAll(object);
         notifyDataSetChanged();
     }
