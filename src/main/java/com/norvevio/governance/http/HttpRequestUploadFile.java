@@ -177,14 +177,12 @@ public class HttpRequestUploadFile {
      * @param result 上传后结果处理
      */
     private void resultDeal(final String result) {
-        if (mType == BlkConstant.TYPE_OF_UPLOADER_FILE){
-            mActivity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    mCallBack.onSuccess(mType, result);
-                }
-            });
-        }
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mCallBack.onSuccess(mType, result);
+            }
+        });
     }
 
     public class UploadAsyncTask extends AsyncTask<String, Void, Integer> {
