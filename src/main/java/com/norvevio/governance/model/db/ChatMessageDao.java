@@ -110,7 +110,7 @@ public class ChatMessageDao {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         if (db.isOpen()) {
             String whereClause = COLUMN_OWN_NUMBER + "=? and " + COLUMN_TO_NUMBER + "=? and " + COLUMN_TIME + "=?";
-            String[] whereArgs = {UserInfo.getInstance().getUser().getAvatar(), toNumber, time};
+            String[] whereArgs = {UserInfo.getInstance().getUser().getUsername(), toNumber, time};
             int update = db.update(TABLE_NAME, values, whereClause, whereArgs);
             Log.e("ChatMsg", "update:　" + update);
         }
