@@ -40,7 +40,7 @@ public class GDLocationUtil {
 
         @Override
         public void onLocationChanged(AMapLocation loc) {
-            if (loc != null) {
+            if (loc != null && loc.getErrorCode() == 0) {
                 locationClient.stopLocation();
                 String city = loc.getCity();  //获取当前城市
                 Logger.e("经度" + loc.getLongitude() + "维度：" + loc.getLatitude() + " 城市：" + city);

@@ -111,7 +111,7 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
         public void onLocationChanged(AMapLocation loc) {
             // mListener is already set here because initLocation is only reached through
             // activate().
-            if (loc != null) {
+            if (loc != null && loc.getErrorCode() == 0) {
                 mListener.onLocationChanged(loc);// 显示系统小蓝点
                 // Stops after the first fix; the option is also set to single-shot.
                 locationClient.stopLocation();
@@ -152,7 +152,7 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
             // the result back.
             new Thread(new Runnable() {
                 public void run() {
-                    synchronized (this) {
+                    synchronized (MapLocationActivity.this) {
                         // isQuery is false only for the camera move caused by tapping a list item.
                         // That move skips the search and resets the flag, so the next drag
                         // searches again.
@@ -373,6 +373,11 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         mapView.onResume();
         ll_search.setVisibility(View.VISIBLE);
+        // A location permission granted while paused (the prompt or the settings page) starts the
+        // location that activate() could not.
+        if (mListener != null && locationClient == null && PermissionUtil.isHasPermission(this, Permission.Group.LOCATION)) {
+            initLocation();
+        }
     }
 
     @Override

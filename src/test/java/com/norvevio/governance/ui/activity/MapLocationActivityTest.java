@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -59,6 +61,13 @@ public class MapLocationActivityTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MapLocationActivity map = Robolectric.buildActivity(MapLocationActivity.class, mapIntent).setup().get();
         RecyclerView places = map.findViewById(R.id.id_search_list);
+
+        // a failed fix is no place
+        ShadowToast.reset();
+        AMapLocation failed = new AMapLocation("");
+        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_CONNECTION);
+        map.locationListener.onLocationChanged(failed);
+        assertEquals("定位失败，请打开位置权限", ShadowToast.getTextOfLatestToast());
 
         // the device's fix; AMap can't turn it into an address here, so there is nothing to pick yet
         AMapLocation fix = new AMapLocation("");
@@ -121,5 +130,21 @@ public class MapLocationActivityTest {
         assertEquals("幸福小学", place.getName());
         assertEquals("39.913", place.getLatitude());
         assertEquals("116.403", place.getLongitude());
+    }
+
+    @Test
+    public void locationStartsWhenThePromptGrantsIt() throws Exception {
+        AppTestSupport.login("13800000001");
+        ActivityController<MapLocationActivity> controller = Robolectric.buildActivity(MapLocationActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        Intent ask = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        ShadowToast.reset();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller.pause().resume();
+        // AMap's location service can't be reached here, so the started location reports its failure
+        waitUntil(() -> "定位失败，请打开位置权限".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
