@@ -147,12 +147,12 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Shows the loading dialog, which onSuccess or onFail dismisses. It then either shows the four
-     * comment views and loads comments or hides them.
+     * Either shows the four comment views and loads comments, with the loading dialog that
+     * onSuccess or onFail dismisses, or hides them.
      */
     private void getNewsDetail() {
-        showLoadingDialog();
         if (hasComment) {
+            showLoadingDialog();
             rl_evaluate.setVisibility(View.VISIBLE);
             ll_evaluate_contain.setVisibility(View.VISIBLE);
             comment_bottom.setVisibility(View.VISIBLE);

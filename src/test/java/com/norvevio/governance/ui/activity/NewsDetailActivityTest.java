@@ -2,6 +2,7 @@ package com.norvevio.governance.ui.activity;
 
 import static com.norvevio.governance.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,5 +39,10 @@ public class NewsDetailActivityTest {
 
         activity = open("news9");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data).getVisibility());
+
+        // without comments there is nothing to wait for
+        Robolectric.buildActivity(NewsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewsDetailActivity.class).putExtra("id", "news1")).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
