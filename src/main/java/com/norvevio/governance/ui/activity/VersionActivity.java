@@ -1,6 +1,7 @@
 package com.norvevio.governance.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -41,6 +42,8 @@ public class VersionActivity extends BaseActivity implements View.OnClickListene
      * so the update row shows the up-to-date tip before then.
      */
     boolean isNeedUpdate = false;
+    // The newer version's download address, which the update row opens.
+    String downloadUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +78,7 @@ public class VersionActivity extends BaseActivity implements View.OnClickListene
             if (isNeedUpdate) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
+                intent.setData(Uri.parse(downloadUrl));
                 mContext.startActivity(intent);
             } else {
                 Toaster.showLong(this, getString(R.string.new_version_tip));
@@ -120,6 +124,7 @@ public class VersionActivity extends BaseActivity implements View.OnClickListene
         // flag.
         if (mAppVersionInfo != null && XUtil.compareVersion(mAppVersionInfo.getVersionNum(), XUtil.getAppVersion(this)) == 1) {
             txt_new_version.setText("V" + mAppVersionInfo.getVersionNum());
+            downloadUrl = mAppVersionInfo.getDownloadUrl();
 
             isNeedUpdate = true;
         } else {

@@ -26,6 +26,7 @@ import com.norvevio.governance.R;
 import com.norvevio.governance.http.HttpRequestLogin;
 import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.utils.SharePreferenceUtil;
+import com.norvevio.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +87,25 @@ public class SettingActivityTest {
         assertEquals("幸福社区第一网格", text(R.id.txt_grid));
         assertEquals("网格员", text(R.id.txt_role));
         assertEquals("V1.0.0", text(R.id.txt_new_version));
+    }
+
+    @Test
+    public void aNewerVersionsRowOpensItsDownload() throws Exception {
+        openFromHome("13800000005", 6);
+        StubServer server = AppTestSupport.server();
+        try {
+            server.setVersion("1.2.0", "N");
+            mActivity.findViewById(R.id.rl_version_update).performClick();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            VersionActivity version = Robolectric.buildActivity(VersionActivity.class, intent).setup().get();
+            TextView newVersion = version.findViewById(R.id.txt_new_version);
+            waitUntil(() -> "V1.2.0".equals(newVersion.getText().toString()));
+            version.findViewById(R.id.rl_version_update).performClick();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Uri.parse("https://example.org/governance.apk"), intent.getData());
+        } finally {
+            server.setVersion("1.0.0", "N");
+        }
     }
 
     @Test
