@@ -13,7 +13,6 @@ public class KeyBoardUtil {
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(mEditText,InputMethodManager.SHOW_FORCED);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     //隐藏软键盘
