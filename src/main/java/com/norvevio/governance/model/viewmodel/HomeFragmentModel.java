@@ -157,6 +157,7 @@ public class HomeFragmentModel {
             for (HomeAdvertInfo advert : mHomeAdvertList) {
                 View view = mActivity.getLayoutInflater().inflate(R.layout.top_banner_item_view, null);
                 SimpleDraweeView view1 = (SimpleDraweeView) view.findViewById(R.id.im_main_banner);
+                view1.setImageURI(advert.getCoverImgUrl());
                 mViews.add(view);
                 urls.add(advert.getJumpUrl());
             }
