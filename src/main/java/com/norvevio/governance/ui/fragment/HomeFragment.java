@@ -40,6 +40,7 @@ import com.norvevio.governance.model.entity.EventReportDetailEntity;
 import com.norvevio.governance.model.entity.FunctionCardInfo;
 import com.norvevio.governance.model.entity.HomeAdvertInfo;
 import com.norvevio.governance.model.entity.MessageInfo;
+import com.norvevio.governance.model.entity.User;
 import com.norvevio.governance.model.entity.UserInfo;
 import com.norvevio.governance.model.entity.WeatherInfo;
 import com.norvevio.governance.model.viewmodel.HomeFragmentModel;
@@ -528,7 +529,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     /**
      * stopRefresh runs only if the view is not already complete and both request flags are true.
-     * onRefresh clears both flags.
+     * onRefresh clears the card config flag.
      */
     private void setRefreshFinish() {
         if (!XRefreshViewState.STATE_COMPLETE.toString().equals(xRefreshView.mState) &&
@@ -556,11 +557,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onRefresh() {
-        // Both flags are cleared so the header stays up until the matching responses set them
-        // back.
+        // The card config is asked for again, so its flag is cleared and the header stays up
+        // until its answer sets it back. Without a user or roles, no card request is sent.
         isGetHomepageConfig = false;
-        isGetHomeAdvertList = false;
         getHomeInfo();
+        User user = UserInfo.getInstance().getUser();
+        if (user != null && user.getRoleList() != null && user.getRoleList().size() > 0) {
+            httpRequestHome.getCardConfig("APP_PAGE", user.getRoleList().get(UserInfo.getInstance().getRoleIndex()).getRoleId());
+        } else {
+            isGetHomepageConfig = true;
+            setRefreshFinish();
+        }
     }
 
 

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.andview.refreshview.XRefreshView;
+import com.andview.refreshview.XRefreshViewState;
 import com.norvevio.governance.AppTestSupport;
 import com.norvevio.governance.R;
 import com.norvevio.governance.constant.Constants;
@@ -87,6 +89,11 @@ public class MainActivityTest {
         assertEquals(ServiceActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("target").endsWith("/governance/api/common/help/privacy_policy.html"));
         waitUntil(() -> notice.findViewById(R.id.txt_msg_tip).getVisibility() == View.GONE);
+
+        // pulled down, the header goes back once the cards have come
+        XRefreshView refresh = home().findViewById(R.id.xRefreshView);
+        refresh.startRefresh();
+        waitUntil(() -> XRefreshViewState.STATE_COMPLETE.toString().equals(refresh.mState));
 
         mActivity.findViewById(R.id.id_ripple_view_life_services).performClick();
         waitUntil(() -> mActivity.getSupportFragmentManager().findFragmentByTag("airServiceFragment") instanceof HouseAddFragment);
